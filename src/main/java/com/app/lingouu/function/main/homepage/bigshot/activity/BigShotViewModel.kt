@@ -1,0 +1,27 @@
+package com.app.lingouu.function.main.homepage.bigshot.activity
+
+import androidx.lifecycle.ViewModel
+import com.app.lingouu.data.TeacherShotBean
+import com.app.lingouu.http.ApiManagerHelper
+import com.app.lingouu.http.HttpListener
+
+class BigShotViewModel : ViewModel() {
+
+    var activity : BigShotActivity? = null
+
+    /**
+     * On success the response goes to updataInfor. Errors are dropped, so the activity is never
+     * told.
+     */
+    fun getData(teacherId:String){
+        ApiManagerHelper.getInstance().getTeacherDetail(teacherId,object : HttpListener<TeacherShotBean>{
+            override fun success(ob: TeacherShotBean) {
+                activity?.updataInfor(ob)
+            }
+
+            override fun error(e: Throwable) {
+
+            }
+        })
+    }
+}
