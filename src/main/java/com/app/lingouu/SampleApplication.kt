@@ -34,6 +34,7 @@ class SampleApplication : MultiDexApplication() {
 
     companion object {
         lateinit var app: SampleApplication
+        @JvmName("app") fun getApp() = app
         var flag = -1
         //登陆状态标记
         //-1初始值
@@ -474,6 +475,7 @@ class SampleApplication : MultiDexApplication() {
         // Returns "" when no token is stored.
         return sharePreferenceTools.getString(SharedConstants.TOKEN, "")
     }
+    @get:JvmName("token") val token: String get() = getToken()
 
     fun saveUserInfor(t: OwnInfor) {
         JPushInterface.setAlias(this@SampleApplication, MSG_SET_ALIAS, getUserInfor()?.data?.id?.replace("-", "_"))

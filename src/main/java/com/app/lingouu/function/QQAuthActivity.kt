@@ -119,7 +119,7 @@ class QQAuthActivity : BaseActivity() {
         // The openid comes from the authorization callback, not from the profile JSON.
         bindingQQBean.openid = openId
         bindingQQBean.nickname = qqUserBean.nickname
-        ApiManagerHelper.getInstance().bindQQ(bindingQQBean, object : HttpListener<BaseRes2Bean>() {
+        ApiManagerHelper.getInstance().bindQQ(bindingQQBean, object : HttpListener<BaseRes2Bean> {
             override fun success(ob: BaseRes2Bean) {
                 BaseRetrofit.getInstance().getUserInfor(this@QQAuthActivity)
                 MToast.show(this@QQAuthActivity, getString(R.string.binding_failed))

@@ -175,7 +175,7 @@ class WBAuthActivity : BaseActivity() {
         bindingWeiBoBean.profileImageUrl = wbUserBean.profile_image_url
         ApiManagerHelper.getInstance().bindWeiBo(
             bindingWeiBoBean,
-            object : HttpListener<BaseRes2Bean>() {
+            object : HttpListener<BaseRes2Bean> {
                 override fun success(ob: BaseRes2Bean) {
                     BaseRetrofit.getInstance().getUserInfor(this@WBAuthActivity)
                     MToast.show(this@WBAuthActivity, getString(R.string.binding_failed))

@@ -27,4 +27,10 @@ object RetrofitFactory {
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
+
+    /**
+     * Extension form of apply, for callers that chain it: observable.apply().
+     */
+    @JvmName("applyExt")
+    fun <T> Observable<T>.apply(): Observable<T> = apply(this)
 }

@@ -656,15 +656,15 @@ class VideoPlayerView : SurfaceView, MediaPlayerListener {
         return mTargetState == STATE_PAUSED
     }
 
-    override val isPlaying: Boolean
-        get() = mMediaPlayer != null && mMediaPlayer!!.isPlaying
+    override fun isPlaying(): Boolean =
+        mMediaPlayer != null && mMediaPlayer!!.isPlaying
 
     /**
      * Reports 0 when no player exists. Otherwise it reports the last percentage the player
      * delivered.
      */
-    override val bufferPercentage: Int
-        get() = if (mMediaPlayer != null)  mCurrentBufferPercentage else 0
+    override fun getBufferPercentage(): Int =
+        if (mMediaPlayer != null)  mCurrentBufferPercentage else 0
 
     override fun canPause(): Boolean {
         return mCanPause

@@ -99,7 +99,7 @@ class PreInfoBottomDialog(context: Context, organizationId: String, organization
      */
     private fun myOrganizationAvatar(organizationId: String) {
         ApiManagerHelper.getInstance()
-            .myOrganizationAvatar(organizationId, object : HttpListener<BaseRes5Bean>() {
+            .myOrganizationAvatar(organizationId, object : HttpListener<BaseRes5Bean> {
                 @SuppressLint("SetTextI18n")
                 public override fun success(ob: BaseRes5Bean) {
                     // Appends to any paths already present; the count shows the total, e.g. 3

@@ -65,7 +65,7 @@ class FlashActivity : AppCompatActivity() {
      * 启动广告
      */
     private fun getGuangao() {
-        ApiManagerHelper.getInstance().advertisingPage(object : HttpListener<AdvertisingPageBean>() {
+        ApiManagerHelper.getInstance().advertisingPage(object : HttpListener<AdvertisingPageBean> {
             override fun success(ob: AdvertisingPageBean) {
                 println("devuser ob" + Gson().toJson(ob))
                 if (200 == ob.code) {
@@ -106,7 +106,7 @@ class FlashActivity : AppCompatActivity() {
      */
     private fun getNetNavit() {
         ApiManagerHelper.getInstance()
-            .navigationPages(object : HttpListener<NavigationPagesBean>() {
+            .navigationPages(object : HttpListener<NavigationPagesBean> {
                 override fun success(ob: NavigationPagesBean) {
                     if (200 == ob.code) {
                         // A null data throws here. An empty list skips the guide entirely.

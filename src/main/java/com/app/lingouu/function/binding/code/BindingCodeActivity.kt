@@ -15,7 +15,7 @@ import com.app.lingouu.constant.SharedConstants
 import com.app.lingouu.data.BindPhoneReqBean
 import com.app.lingouu.data.QQUserBean
 import com.app.lingouu.data.WBUserBean
-import com.app.lingouu.data.WXUserBean
+import com.app.lingouu.wxapi.data.WXUserBean
 import com.app.lingouu.data.loginType
 import com.app.lingouu.databinding.ActivityBindingCodeBinding
 import com.app.lingouu.util.MToast

@@ -393,7 +393,7 @@ class BuyingCoursesActivity : BaseActivity() {
       */
      fun getDetail() {
         if(isSpike){
-            ApiManagerHelper.instance.getLookSpikeCourseDetailById(spikeId, object : HttpListener<SpikeCourseResBean>() {
+            ApiManagerHelper.instance.getLookSpikeCourseDetailById(spikeId, object : HttpListener<SpikeCourseResBean> {
 
                 override fun success(ob: SpikeCourseResBean) {
                     ob.data?.let {
@@ -425,7 +425,7 @@ class BuyingCoursesActivity : BaseActivity() {
                 viewmodel.showPrice=liveOrder.discountPrice
                 userIntegral()
             }else{
-                ApiManagerHelper.instance.getLookCourseDetailById(courseId, object : HttpListener<SpikeCourseResBean>() {
+                ApiManagerHelper.instance.getLookCourseDetailById(courseId, object : HttpListener<SpikeCourseResBean> {
                     @SuppressLint("SetTextI18n")
                     override fun success(ob: SpikeCourseResBean) {
                         ob.data?.let {
@@ -490,7 +490,7 @@ class BuyingCoursesActivity : BaseActivity() {
     }
 
     private fun userIntegral() {
-        ApiManagerHelper.instance.userIntegral(object : HttpListener<BaseRes4Bean>(){
+        ApiManagerHelper.instance.userIntegral(object : HttpListener<BaseRes4Bean>{
             override fun success(ob: BaseRes4Bean) {
                 viewmodel.remainPoint.set("剩余可用${ob.data}积分")
                 viewmodel.leftPoint=ob.data

@@ -71,7 +71,7 @@ class EngLearnActivity : BaseActivity() {
     fun getData() {
         // Pages are 10 items long and use the page number as it stands when the request is sent.
         ApiManagerHelper.getInstance().dailyEnglishSearch(QueryDailyEnglishAppListRequest(mPageNum, 10), object :
-            HttpListener<DailyEnglishAppListResponse>() {
+            HttpListener<DailyEnglishAppListResponse> {
             override fun success(ob: DailyEnglishAppListResponse) {
                 // Any code other than 200 leaves the list and adapter untouched.
                 if (ob.code == 200) {

@@ -97,7 +97,7 @@ class EngLearnDetailActivity : BaseActivity() {
 
     fun getData() {
         ApiManagerHelper.getInstance().dailyEnglishDetail(targetId, object :
-            HttpListener<DailyEnglishAppDetailResponse>() {
+            HttpListener<DailyEnglishAppDetailResponse> {
 
             override fun success(ob: DailyEnglishAppDetailResponse) {
                 if (ob.code == 200) {

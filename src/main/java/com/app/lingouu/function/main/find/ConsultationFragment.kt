@@ -111,7 +111,7 @@ class ConsultationFragment : BaseFragment() {
                 pageNum = PAGE_NUMBER
                 pageSize = PublicConstant.HTTPDATAREQMAXSIZE
             }
-        ApiManagerHelper.getInstance().getDynamic(baseSearchReqBean, object : HttpListener<DynamicSearchResultBean>() {
+        ApiManagerHelper.getInstance().getDynamic(baseSearchReqBean, object : HttpListener<DynamicSearchResultBean> {
             override fun success(ob: DynamicSearchResultBean) {
                 // Any other code leaves the list and the adapter as they are.
                 if (ob.code == 200) {

@@ -125,7 +125,7 @@ class KnowledgeCapsuleFragment : BaseFragment() {
     // Replaces the main deck with the first page of capsules.
     fun getData() {
         val pageReq = BasePageReqBean()
-        ApiManagerHelper.getInstance().getKnowledgeCapsule(pageReq, object : HttpListener<KnowLedgeCapsuleBean>() {
+        ApiManagerHelper.getInstance().getKnowledgeCapsule(pageReq, object : HttpListener<KnowLedgeCapsuleBean> {
             override fun success(ob: KnowLedgeCapsuleBean) {
                 if (ob.code == 200) {
                     // The list field is only a scratch buffer. It is emptied after refreshList so
@@ -277,7 +277,7 @@ class KnowledgeCapsuleFragment : BaseFragment() {
         callback: SwipeCardCallBack
     ) {
         val pageReq = BasePageReqBean()
-        ApiManagerHelper.getInstance().getKnowledgeCapsule(pageReq, object : HttpListener<KnowLedgeCapsuleBean>() {
+        ApiManagerHelper.getInstance().getKnowledgeCapsule(pageReq, object : HttpListener<KnowLedgeCapsuleBean> {
 
             override fun success(ob: KnowLedgeCapsuleBean) {
                 if (ob.code == 200) {

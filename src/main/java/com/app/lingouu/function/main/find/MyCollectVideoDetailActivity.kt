@@ -72,7 +72,7 @@ class MyCollectVideoDetailActivity : BaseActivity(){
         ApiManagerHelper.getInstance().myVLogReservationSearch(QueryMyVlogPageRequest().apply {
             pageSize = 10
             this.pageNum = mPageNum
-        }, object : HttpListener<VlogAppPageResponse>() {
+        }, object : HttpListener<VlogAppPageResponse> {
 
             override fun error(e: Throwable) {
                 ToastUtils.showShortToast(this@MyCollectVideoDetailActivity,"网络错误")

@@ -238,7 +238,7 @@ class UserFollowFragment : BaseFragment(), UserFollowAdapter.onItemClickListener
         ApiManagerHelper.getInstance()
             .vlogSubscribeSearch(
                 QueryVlogAppPageRequest(mPageNum, 10, true, "", ""),
-                object : HttpListener<VlogAppPageResponse>() {
+                object : HttpListener<VlogAppPageResponse> {
                     override fun success(ob: VlogAppPageResponse) {
                         // Responses with any code other than 200 change nothing on screen.
                         if (ob.code == 200) {
@@ -324,7 +324,7 @@ class UserFollowFragment : BaseFragment(), UserFollowAdapter.onItemClickListener
 
     private fun unSubscribeUser(id: String) {
         ApiManagerHelper.getInstance()
-            .unSubscribeUser(id, object : HttpListener<BaseRes2Bean>() {
+            .unSubscribeUser(id, object : HttpListener<BaseRes2Bean> {
                 override fun success(ob: BaseRes2Bean) {
                     ToastUtils.showShortToast(context, "取消关注成功")
                     mPageNum = 0
@@ -344,7 +344,7 @@ class UserFollowFragment : BaseFragment(), UserFollowAdapter.onItemClickListener
         request.id = id
         request.reason = reason
         ApiManagerHelper.getInstance()
-            .vlogReport(request, object : HttpListener<BaseRes2Bean>() {
+            .vlogReport(request, object : HttpListener<BaseRes2Bean> {
                 override fun success(ob: BaseRes2Bean) {
                     ToastUtils.showShortToast(context, "举报成功")
                 }

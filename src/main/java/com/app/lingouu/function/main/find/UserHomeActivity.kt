@@ -156,7 +156,7 @@ class UserHomeActivity : BaseActivity() {
         ApiManagerHelper.getInstance().let {
             it.vlogUserInfo(
                 bean.userId,
-                object : HttpListener<SubscribedUserInfoResponse>() {
+                object : HttpListener<SubscribedUserInfoResponse> {
                     override fun success(ob: SubscribedUserInfoResponse) {
                         mData = ob
                         initContent()
@@ -171,7 +171,7 @@ class UserHomeActivity : BaseActivity() {
 
     fun subscribeUser() {
         ApiManagerHelper.getInstance().let {
-            it.subscribeUser(bean.userId, object : HttpListener<BaseRes2Bean>() {
+            it.subscribeUser(bean.userId, object : HttpListener<BaseRes2Bean> {
                 override fun success(ob: BaseRes2Bean) {
                     ToastUtils.showShortToast(this@UserHomeActivity,"关注成功")
                     // While mData is still null the new state is not stored and the button keeps
@@ -189,7 +189,7 @@ class UserHomeActivity : BaseActivity() {
 
     fun unSubscribeUser() {
         ApiManagerHelper.getInstance().let {
-            it.unSubscribeUser(bean.userId, object : HttpListener<BaseRes2Bean>() {
+            it.unSubscribeUser(bean.userId, object : HttpListener<BaseRes2Bean> {
                 override fun success(ob: BaseRes2Bean) {
                     ToastUtils.showShortToast(this@UserHomeActivity,"取消成功")
                     mData?.data?.subscribed = false
@@ -205,7 +205,7 @@ class UserHomeActivity : BaseActivity() {
 
     fun checkFollowState() {
         ApiManagerHelper.getInstance().let {
-            it.checkSubscribe(bean.userId, object : HttpListener<BaseRes3Bean>() {
+            it.checkSubscribe(bean.userId, object : HttpListener<BaseRes3Bean> {
                 override fun success(ob: BaseRes3Bean) {
                     mData?.data?.subscribed = ob.isData
                     refreshSubscribeButtonState()

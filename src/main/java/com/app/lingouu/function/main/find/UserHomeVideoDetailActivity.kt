@@ -79,7 +79,7 @@ class UserHomeVideoDetailActivity : BaseActivity() {
                 "",
                 (bean.userId ?: "")
             ),
-            object : HttpListener<VlogAppPageResponse>() {
+            object : HttpListener<VlogAppPageResponse> {
                 override fun success(ob: VlogAppPageResponse) {
                     // An empty page changes nothing, and isFirstLoadVideo stays true.
                     if (ob.data.content.size > 0) {

@@ -77,7 +77,7 @@ class VideoDetailActivity:BaseActivity() {
                 title,
                 topicId
             ),
-            object : HttpListener<VlogAppPageResponse>() {
+            object : HttpListener<VlogAppPageResponse> {
                 override fun success(ob: VlogAppPageResponse) {
                     // An empty page leaves the list and the current position unchanged.
                     if (ob.data.content.size > 0) {

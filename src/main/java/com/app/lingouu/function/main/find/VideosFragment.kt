@@ -164,7 +164,7 @@ class VideosFragment : Fragment(), VideoAdapter.onItemClickListener {
      */
     fun vLogSearch() {
         ApiManagerHelper.getInstance().vLogSearch(QueryVlogAppPageRequest(mPageNum, 10),
-            object : HttpListener<VlogAppPageResponse>() {
+            object : HttpListener<VlogAppPageResponse> {
 
                 override fun success(ob: VlogAppPageResponse) {
                     if (ob.data.content.size > 0) {

@@ -536,7 +536,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
     private fun getData(videoId: String, sectionId: String) {
         this@IndividualCourseOperationsActivity.videoId = videoId
         ApiManagerHelper.getInstance()
-            .getPlayInforBySubclass(videoId, object : HttpListener<SubClassGetPlayBean>() {
+            .getPlayInforBySubclass(videoId, object : HttpListener<SubClassGetPlayBean> {
                 override fun success(ob: SubClassGetPlayBean) {
                     ob.data?.apply {
                         playInfoList?.apply {
@@ -750,7 +750,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
         ApiManagerHelper.getInstance()
             .isItFabulous(
                 courseId,
-                object : HttpListener<BaseRes3Bean>() {
+                object : HttpListener<BaseRes3Bean> {
                     override fun success(ob: BaseRes3Bean) {
                         if (!ob.isData) {
                             findViewById<ImageView>(R.id.im_shouchang)
@@ -1028,7 +1028,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
         ApiManagerHelper.getInstance()
             .getPublicNotes(
                 bean,
-                object : HttpListener<PublicNoteListBean>() {
+                object : HttpListener<PublicNoteListBean> {
                     override fun success(ob: PublicNoteListBean) {
                         var last = true
                         // Only code 200 carries a page. Any other code leaves last true, so paging
@@ -1068,7 +1068,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
         ApiManagerHelper.getInstance()
             .getMyNotes(
                 bean,
-                object : HttpListener<PublicNoteListBean>() {
+                object : HttpListener<PublicNoteListBean> {
                     override fun success(ob: PublicNoteListBean) {
                         mynoteAdapter.mDatas.clear()
                         ob.data?.apply {

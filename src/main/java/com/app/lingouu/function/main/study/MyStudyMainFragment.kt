@@ -115,7 +115,7 @@ class MyStudyMainFragment : BaseFragment(), SwipUpScrollView.OnScrollListener {
     fun getStudyDuration() {
 
         ApiManagerHelper.getInstance()
-            .studyDuration(object : HttpListener<StudyDurationBean>() {
+            .studyDuration(object : HttpListener<StudyDurationBean> {
                 override fun success(ob: StudyDurationBean) {
                     if (ob.code == 200) {
                         ob.data?.run {
@@ -217,7 +217,7 @@ class MyStudyMainFragment : BaseFragment(), SwipUpScrollView.OnScrollListener {
         req.pageSize = 1
         req.pageNum = 0
         ApiManagerHelper.getInstance()
-            .getAppoint(req, object : HttpListener<AppointBean>() {
+            .getAppoint(req, object : HttpListener<AppointBean> {
                 @SuppressLint("SetTextI18n")
                 override fun success(ob: AppointBean) {
                     if (ob.code == 200) {
@@ -261,7 +261,7 @@ class MyStudyMainFragment : BaseFragment(), SwipUpScrollView.OnScrollListener {
         ApiManagerHelper.getInstance()
             .getLearningProgress(req,
                 object :
-                    HttpListener<LearningProgressBean>() {
+                    HttpListener<LearningProgressBean> {
                     override fun success(ob: LearningProgressBean) {
                         if (ob.code == 200) {
                             // A 200 response appends this page's content and takes isLast from the

@@ -385,7 +385,7 @@ class UserFollowAdapter : RecyclerView.Adapter<UserFollowAdapter.ViewHolder>() {
                 if (bean.playUrl.isNullOrEmpty()) {
                     // No play URL yet: fetch the play info first, playback starts once it arrives
                     withContext(Dispatchers.IO) {
-                        ApiManagerHelper.instance.getPlayInfo(
+                        ApiManagerHelper.instance.getVideoPlayInfo(
                             bean.src,
                             PlayInfoListener(bean, position, this@ViewHolder)
                         )

@@ -82,7 +82,7 @@ class FreeClassAdapter:BaseAdapter() {
      * are dropped silently.
      */
     fun getDetail(id:String,pos:Int){
-        ApiManagerHelper.getInstance().getLookCourseDetailById(id,object :HttpListener<SpikeCourseResBean>(){
+        ApiManagerHelper.getInstance().getLookCourseDetailById(id,object :HttpListener<SpikeCourseResBean>{
             override fun success(ob: SpikeCourseResBean) {
                 if (ob.code==200){
                     // activity must still be set when the response arrives, or this throws.

@@ -113,7 +113,7 @@ class LunboAdapter : BaseAdapter() {
      * page opens. Request errors are ignored.
      */
     fun isBuy(id: String, data: SpikeCourseResBean.DataBean) {
-        ApiManagerHelper.getInstance().checkCourseIsBuy(id, object : HttpListener<BaseRes3Bean>() {
+        ApiManagerHelper.getInstance().checkCourseIsBuy(id, object : HttpListener<BaseRes3Bean> {
             override fun success(ob: BaseRes3Bean) {
                 if (ob.isData) {
                     startOrContinueStudy(data)
@@ -132,7 +132,7 @@ class LunboAdapter : BaseAdapter() {
     }
 
     fun getDetail(id: String) {
-        ApiManagerHelper.getInstance().getLookCourseDetailById(id, object : HttpListener<SpikeCourseResBean>() {
+        ApiManagerHelper.getInstance().getLookCourseDetailById(id, object : HttpListener<SpikeCourseResBean> {
             override fun success(ob: SpikeCourseResBean) {
                 // Any code other than 200 shows the server's message instead of navigating.
                 if (ob.code == 200) {

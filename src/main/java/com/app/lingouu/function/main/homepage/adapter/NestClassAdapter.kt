@@ -76,7 +76,7 @@ class NestClassAdapter : BaseAdapter() {
         val id = mDatas[pos].id
         // id!! throws if the course has no id. Owners go through getDetail; others open the
         // management page directly.
-        ApiManagerHelper.getInstance().checkCourseIsBuy(id!!, object : HttpListener<BaseRes3Bean>() {
+        ApiManagerHelper.getInstance().checkCourseIsBuy(id!!, object : HttpListener<BaseRes3Bean> {
             override fun success(ob: BaseRes3Bean) {
                 if (ob.isData) {
                     //拥有所有权
@@ -104,7 +104,7 @@ class NestClassAdapter : BaseAdapter() {
      * 拥有所有权，获取课程详情 跳转
      */
     fun getDetail(id: String, pos: Int) {
-        ApiManagerHelper.getInstance().getLookCourseDetailById(id, object : HttpListener<SpikeCourseResBean>() {
+        ApiManagerHelper.getInstance().getLookCourseDetailById(id, object : HttpListener<SpikeCourseResBean> {
             override fun success(ob: SpikeCourseResBean) {
                 // Only code 200 opens the page; any other code shows the server message, and
                 // network errors are ignored.

@@ -36,7 +36,7 @@ class QuestionsAndAnswersRefreshAdapter : BaseFooterAdapter() {
 
     fun getData(id: String, pos: Int) {
 
-        ApiManagerHelper.getInstance().getQuestionDetail(id, object : HttpListener<QuestionDetailBean>() {
+        ApiManagerHelper.getInstance().getQuestionDetail(id, object : HttpListener<QuestionDetailBean> {
             override fun success(ob: QuestionDetailBean) {
                 if (ob.code == 200) {
                     // The detail body is not read; a 200 only passes pos on to the item listener.

@@ -90,7 +90,7 @@ class SearchClassAdapter : BaseAdapter() {
      */
     fun isBuy(pos: Int){
         val id = mdatas[pos].id
-        ApiManagerHelper.instance.checkCourseIsBuy(id, object : HttpListener<BaseRes3Bean>() {
+        ApiManagerHelper.instance.checkCourseIsBuy(id, object : HttpListener<BaseRes3Bean> {
             override fun success(ob: BaseRes3Bean) {
                 if (ob.isData){
                     getDetail(id, pos)
@@ -107,7 +107,7 @@ class SearchClassAdapter : BaseAdapter() {
      * server message, and a network error is dropped.
      */
     fun getDetail(id:String,pos: Int){
-        ApiManagerHelper.instance.getLookCourseDetailById(id, object :HttpListener<SpikeCourseResBean>(){
+        ApiManagerHelper.instance.getLookCourseDetailById(id, object :HttpListener<SpikeCourseResBean>{
             override fun success(ob: SpikeCourseResBean) {
                 if (ob.code== 200){
                     val intent = Intent(activity, CourseManagementActivity::class.java)

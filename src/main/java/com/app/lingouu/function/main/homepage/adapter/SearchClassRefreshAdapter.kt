@@ -79,7 +79,7 @@ class SearchClassRefreshAdapter : BaseFooterAdapter() {
      */
     fun isBuy(pos: Int){
         val id = mdatas[pos].id
-        ApiManagerHelper.instance.checkCourseIsBuy(id, object : HttpListener<BaseRes3Bean>() {
+        ApiManagerHelper.instance.checkCourseIsBuy(id, object : HttpListener<BaseRes3Bean> {
             override fun success(ob: BaseRes3Bean) {
                 if (ob.isData){
                     getDetail(id, pos)
@@ -105,7 +105,7 @@ class SearchClassRefreshAdapter : BaseFooterAdapter() {
      * error is dropped.
      */
     fun getDetail(id:String,pos: Int){
-        ApiManagerHelper.instance.getLookCourseDetailById(id, object :HttpListener<SpikeCourseResBean>(){
+        ApiManagerHelper.instance.getLookCourseDetailById(id, object :HttpListener<SpikeCourseResBean>{
             override fun success(ob: SpikeCourseResBean) {
                 if (ob.code== 200){
                     val intent = Intent(mContext, CourseManagementActivity::class.java)

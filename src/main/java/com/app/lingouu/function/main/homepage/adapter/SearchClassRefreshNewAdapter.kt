@@ -59,7 +59,7 @@ class SearchClassRefreshNewAdapter() :BaseAdapter(){
 	}
 
 	fun getDetail(id:String,pos:Int){
-		ApiManagerHelper.getInstance().getLookCourseDetailById(id, object : HttpListener<SpikeCourseResBean>() {
+		ApiManagerHelper.getInstance().getLookCourseDetailById(id, object : HttpListener<SpikeCourseResBean> {
 			override fun success(ob: SpikeCourseResBean) {
 				// Only code 200 opens the course; any other code shows the server message. A
 				// failed request leaves the tap with no visible effect.

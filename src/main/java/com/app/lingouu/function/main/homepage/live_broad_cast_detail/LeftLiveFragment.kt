@@ -96,7 +96,7 @@ class LeftLiveFragment : BaseFragment() ,BaseFooterAdapter.ItemOnclickListener,
             pullSize = 1
         }else req.pageNum = pullSize
         req.pageSize = PublicConstant.HTTPDATAREQMAXSIZE
-        ApiManagerHelper.getInstance().getRecentLiveList(req,object:HttpListener<QueryLiveListResBean>(){
+        ApiManagerHelper.getInstance().getRecentLiveList(req,object:HttpListener<QueryLiveListResBean>{
             override fun success(ob: QueryLiveListResBean) {
                 // Both spinners stop before the code check, so non-200 replies also end the
                 // loading state.

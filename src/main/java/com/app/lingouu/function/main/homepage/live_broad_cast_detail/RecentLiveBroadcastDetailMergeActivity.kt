@@ -88,7 +88,7 @@ class RecentLiveBroadcastDetailMergeActivity : BaseActivity() {
             this.pageNum = mPageNum
             // Fixed at 10 here, independent of the page-size constant used elsewhere.
             this.pageSize = 10
-        },object :HttpListener<QueryLiveListResBean>(){
+        },object :HttpListener<QueryLiveListResBean>{
             override fun success(ob: QueryLiveListResBean) {
                 if (ob.code == 200) {
                     // Only a page-0 reply replaces the list; later pages append.
@@ -139,7 +139,7 @@ class RecentLiveBroadcastDetailMergeActivity : BaseActivity() {
             this.categoryId = cateId
             this.pageNum = mPageNum
             this.pageSize = 10
-        },object : HttpListener<QueryLiveListResBean>(){
+        },object : HttpListener<QueryLiveListResBean>{
             override fun success(ob: QueryLiveListResBean) {
                 println("alex right "+Gson().toJson(ob))
                 if (ob.code == 200) {

@@ -156,7 +156,7 @@ class MainSearchFragment : BaseFragment() {
             )
         } else {
             ApiManagerHelper.getInstance().getSuggests(object :
-                HttpListener<SuggestBean>() {
+                HttpListener<SuggestBean> {
                 override fun success(ob: SuggestBean) {
                     popularAdapter.setArray(ob.data?.keywords!!)
                     popularAdapter.notifyDataSetChanged()

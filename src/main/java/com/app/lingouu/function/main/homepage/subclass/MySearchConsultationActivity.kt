@@ -116,7 +116,7 @@ class MySearchConsultationActivity : BaseActivity(), BaseFooterAdapter.ItemOncli
         }
         bean.setPageSize(PublicConstant.HTTPDATAREQMAXSIZE)
         ApiManagerHelper.getInstance()
-            .getDynamic(bean, object : HttpListener<DynamicSearchResultBean>() {
+            .getDynamic(bean, object : HttpListener<DynamicSearchResultBean> {
                 override fun success(ob: DynamicSearchResultBean) {
                     // Both indicators are closed before the code check, so a non-200 response also
                     // stops them.

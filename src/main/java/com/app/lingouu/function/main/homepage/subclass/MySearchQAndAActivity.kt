@@ -119,7 +119,7 @@ class MySearchQAndAActivity : BaseActivity(), BaseFooterAdapter.ItemOnclickSelec
         }
         bean.setPageSize(PublicConstant.HTTPDATAREQMAXSIZE)
         ApiManagerHelper.getInstance()
-            .getQuestionList(bean, object : HttpListener<QuestionListResBean>() {
+            .getQuestionList(bean, object : HttpListener<QuestionListResBean> {
                 override fun success(ob: QuestionListResBean) {
                     if (ob.getCode() == 200) {
                         // Updated only on a 200 response, so after an error the previous value

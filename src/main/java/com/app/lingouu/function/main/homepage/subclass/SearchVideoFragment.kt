@@ -86,7 +86,7 @@ class SearchVideoFragment : BaseFragment(), SearchVideoAdapter.onItemClickListen
     }
     fun vLogSearch(){
         val req1 = QueryVlogAppPageRequest(mPageNum,10,title,topicId)
-        ApiManagerHelper.instance.vLogSearch(req1,object : HttpListener<VlogAppPageResponse>(){
+        ApiManagerHelper.instance.vLogSearch(req1,object : HttpListener<VlogAppPageResponse>{
             override fun success(ob: VlogAppPageResponse) {
                 // Page 0 replaces earlier results. Any other page appends to them.
                 if (mPageNum == 0 ) nameList.clear()

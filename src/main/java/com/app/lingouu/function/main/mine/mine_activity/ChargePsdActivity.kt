@@ -75,7 +75,7 @@ class ChargePsdActivity : BaseActivity() {
         // The phone is null when no user info or data is loaded; the bean is still sent with it.
         val phone = SampleApplication.app.getUserInfor()?.data?.phone
         bean.phone = phone
-        ApiManagerHelper.instance.modifyPassword(bean, object : HttpListener<BaseRes2Bean>() {
+        ApiManagerHelper.instance.modifyPassword(bean, object : HttpListener<BaseRes2Bean> {
             override fun success(ob: BaseRes2Bean) {
                 MToast.show(this@ChargePsdActivity, "修改成功重新登陆")
                 // After a successful change the stored login is cleared and the screen closes, so

@@ -111,7 +111,7 @@ class MyQAndAActivity : BaseActivity(), BaseFooterAdapter.ItemOnclickSelectListe
         }
         basePageReqBean.pageSize = 10
 
-        ApiManagerHelper.instance.getMyAandQ(basePageReqBean, object : HttpListener<QuestionListResBean>() {
+        ApiManagerHelper.instance.getMyAandQ(basePageReqBean, object : HttpListener<QuestionListResBean> {
             override fun success(ob: QuestionListResBean) {
                 // When data is null, the list and isLast stay as they were, but the spinners below
                 // are still stopped.

@@ -56,7 +56,7 @@ class MineViewModel : ViewModel() {
     }
 
     fun verifyInfo() {
-        ApiManagerHelper.getInstance().verifyInfo(object : HttpListener<UserVerifyInfoAppResponse>() {
+        ApiManagerHelper.getInstance().verifyInfo(object : HttpListener<UserVerifyInfoAppResponse> {
             override fun success(ob: UserVerifyInfoAppResponse) {
                 if (ob.code == 200) {
                     verifyBean.postValue(ob)
@@ -113,7 +113,7 @@ class MineViewModel : ViewModel() {
         if (isRequest) {
             return
         }
-        ApiManagerHelper.getInstance().hasMessage(object : HttpListener<BaseRes4Bean>() {
+        ApiManagerHelper.getInstance().hasMessage(object : HttpListener<BaseRes4Bean> {
             override fun success(ob: BaseRes4Bean) {
                 // The dot shows only for code 200 with non-zero data. Any other code or an error
                 // clears it.
@@ -138,7 +138,7 @@ class MineViewModel : ViewModel() {
     }
 
     fun myOrganizationList() {
-        ApiManagerHelper.getInstance().myOrganizationList(object : HttpListener<MyOrganizationAppListResponse>() {
+        ApiManagerHelper.getInstance().myOrganizationList(object : HttpListener<MyOrganizationAppListResponse> {
             override fun success(ob: MyOrganizationAppListResponse) {
                 // An error keeps whatever list was stored before.
                 organizationData = ob

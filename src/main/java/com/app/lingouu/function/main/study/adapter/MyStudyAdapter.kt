@@ -52,7 +52,7 @@ class MyStudyAdapter : BaseFooterAdapter() {
     }
 
     fun getDetail(id: String, pos: Int) {
-        ApiManagerHelper.getInstance().getLookCourseDetailById(id, object : HttpListener<SpikeCourseResBean>() {
+        ApiManagerHelper.getInstance().getLookCourseDetailById(id, object : HttpListener<SpikeCourseResBean> {
             override fun success(ob: SpikeCourseResBean) {
                 if (ob.code == 200) {
                     val intent = Intent(activity, IndividualCourseOperationsActivity::class.java)

@@ -40,7 +40,7 @@ class VideoCourseViewModel : ViewModel() {
         // Read at request time; 0 when no fragment is attached.
         allCourseReqBean.pageNum = activity?.mPageNum ?: 0
 
-        ApiManagerHelper.getInstance().getAllCourse(allCourseReqBean, object : HttpListener<MyCollectionCourseBean>() {
+        ApiManagerHelper.getInstance().getAllCourse(allCourseReqBean, object : HttpListener<MyCollectionCourseBean> {
             override fun success(ob: MyCollectionCourseBean) {
                 if (ob.code == 200) {
                     // On code 200 both data and isLast must be present or this throws. If content
@@ -65,7 +65,7 @@ class VideoCourseViewModel : ViewModel() {
         searchBean.recommendId = id
         searchBean.pageNum = activity?.mPageNum ?: 0
         searchBean.pageSize = PublicConstant.HTTPDATAREQMAXSIZE
-        ApiManagerHelper.getInstance().getRecommendList(searchBean, object : HttpListener<MyCollectionCourseBean>() {
+        ApiManagerHelper.getInstance().getRecommendList(searchBean, object : HttpListener<MyCollectionCourseBean> {
             override fun success(ob: MyCollectionCourseBean) {
                 if (ob!!.code == 200) {
                     isLast = ob!!.data!!.isLast!!

@@ -515,7 +515,7 @@ class CourseManagementActivity : BaseActivity() {
      */
     fun isInitReservation(id: String) {
         ApiManagerHelper.getInstance().isItFabulous(id,
-            object : HttpListener<BaseRes3Bean>() {
+            object : HttpListener<BaseRes3Bean> {
                 override fun success(ob: BaseRes3Bean) {
                     println("jdoe isInitReservation" + ob.isData)
                     if (ob.isData) {
@@ -538,7 +538,7 @@ class CourseManagementActivity : BaseActivity() {
         reservationReq.setTargetId(courseManageMentViewModel.courseId)
         ApiManagerHelper.getInstance().cancelFabulous(
             reservationReq,
-            object : HttpListener<BaseResBean>() {
+            object : HttpListener<BaseResBean> {
                 // On success the state is re-queried rather than flipped locally. A non-200 code
                 // or an error leaves the icon unchanged.
                 override fun success(ob: BaseResBean) {

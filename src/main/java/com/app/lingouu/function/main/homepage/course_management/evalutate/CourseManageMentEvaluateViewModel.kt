@@ -19,7 +19,7 @@ class CourseManageMentEvaluateViewModel : ViewModel() {
      * leave the fragment unchanged.
      */
     fun getDetail(id: String) {
-        ApiManagerHelper.getInstance().getLookCourseDetailById(id, object : HttpListener<SpikeCourseResBean>() {
+        ApiManagerHelper.getInstance().getLookCourseDetailById(id, object : HttpListener<SpikeCourseResBean> {
             override fun success(ob: SpikeCourseResBean) {
                 if (ob.code == 200) {
                     val bean = ob.data

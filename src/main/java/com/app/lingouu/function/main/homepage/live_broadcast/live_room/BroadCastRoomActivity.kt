@@ -422,7 +422,7 @@ class BroadCastRoomActivity : BaseActivity() {
         }
         ijk_player.setMontext(this)
 
-        ijk_player.setListener(object : VideoPlayerListener {
+        ijk_player.setListener(object : VideoPlayerListener() {
 
             override fun onError(mp: IMediaPlayer, what: Int, extra: Int): Boolean {
                 return false;

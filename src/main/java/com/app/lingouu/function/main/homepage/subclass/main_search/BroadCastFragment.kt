@@ -102,7 +102,7 @@ class BroadCastFragment : BaseFragment(){
             pageSize = 10
             searchType =SearchReqBean.SearchType.LIVE.toString()
         }
-        ApiManagerHelper.instance.search(req ,object : HttpListener<SearchResultBean>(){
+        ApiManagerHelper.instance.search(req ,object : HttpListener<SearchResultBean>{
             override fun success(ob: SearchResultBean) {
           // Only a code of 200 touches the list. Any other code leaves the current results as they
           // are.

@@ -79,7 +79,7 @@ class ClassFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreListener {
         }
         bean.pageSize = PublicConstant.HTTPDATAREQMAXSIZE
         bean.searchType = SearchReqBean.SearchType.COURSE.toString()
-        ApiManagerHelper.getInstance().search(bean, object : HttpListener<SearchResultBean>() {
+        ApiManagerHelper.getInstance().search(bean, object : HttpListener<SearchResultBean> {
             override fun success(ob: SearchResultBean) {
                 println("jsmith search ${Gson().toJson(ob)}")
                 // Safe call because the view may already be gone when the response arrives.

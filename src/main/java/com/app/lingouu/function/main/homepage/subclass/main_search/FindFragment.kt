@@ -88,7 +88,7 @@ class FindFragment : Fragment(), FindFragmentAdapter.onItemClickListener {
         bean.pageSize = 10
         bean.searchType = SearchReqBean.SearchType.DISCOVER.toString()
 
-        ApiManagerHelper.getInstance().search(bean, object : HttpListener<SearchResultBean>() {
+        ApiManagerHelper.getInstance().search(bean, object : HttpListener<SearchResultBean> {
             override fun success(ob: SearchResultBean) {
                 if (ob.code == 200) {
                     // Only a page-0 response replaces the list. Any later page is appended to what

@@ -86,7 +86,7 @@ class SearchFindFragment :BaseFragment(), BaseAdapter.ItemOnclickListener {
         reqBean.pageNum=0
         reqBean.pageSize=3
         reqBean.searchType=SearchReqBean.SearchType.DISCOVER.toString()
-        ApiManagerHelper.getInstance().search(reqBean, object : HttpListener<SearchResultBean>() {
+        ApiManagerHelper.getInstance().search(reqBean, object : HttpListener<SearchResultBean> {
             override fun success(ob: SearchResultBean) {
                 // Both nested adapters stop refreshing before the code check, so a non-200
                 // response still ends the refresh.

@@ -47,7 +47,7 @@ class AboutCurrencyActivity : BaseActivity() {
         // CommonProblemActivity.
         when(name){
             "关于我们"->{
-                ApiManagerHelper.getInstance().aboutUs(object : HttpListener<BaseRes2Bean>() {
+                ApiManagerHelper.getInstance().aboutUs(object : HttpListener<BaseRes2Bean> {
                     override fun success(o: BaseRes2Bean) {
                         // Only code 200 renders. Any other code, or a failed request, leaves the
                         // web view hidden.
@@ -62,7 +62,7 @@ class AboutCurrencyActivity : BaseActivity() {
                 })
             }
             "用户协议"->{
-                ApiManagerHelper.getInstance().userAgreement(object : HttpListener<BaseRes2Bean>() {
+                ApiManagerHelper.getInstance().userAgreement(object : HttpListener<BaseRes2Bean> {
                     override fun success(o: BaseRes2Bean) {
                         if (o.code == 200) {
                             addWeb(o.data!!)
@@ -75,7 +75,7 @@ class AboutCurrencyActivity : BaseActivity() {
                 })
             }
             "隐私协议"->{
-                ApiManagerHelper.getInstance().secret(object : HttpListener<BaseRes2Bean>() {
+                ApiManagerHelper.getInstance().secret(object : HttpListener<BaseRes2Bean> {
                     override fun success(o: BaseRes2Bean) {
                         if (o.code == 200) {
                             addWeb(o.data!!)

@@ -61,7 +61,7 @@ class CommonProblemActivity : BaseActivity(), ProblemAdapter.OnItemOnClickListen
     }
 
     fun getData(){
-        ApiManagerHelper.getInstance().common(object : HttpListener<CommonBean>() {
+        ApiManagerHelper.getInstance().common(object : HttpListener<CommonBean> {
             override fun success(t: CommonBean) {
                 // A non-200 code or null data keeps whatever list is already shown.
                 if(t.code==200 && t.data!=null){

@@ -112,7 +112,7 @@ class MyCollectiveConsultationActivity : BaseActivity(), BaseFooterAdapter.ItemO
         basePageReqBean.pageSize = 10
 
         ApiManagerHelper.getInstance().getMyReservationDynamic(basePageReqBean,
-            object : HttpListener<DynamicSearchResultBean>() {
+            object : HttpListener<DynamicSearchResultBean> {
                 override fun success(ob: DynamicSearchResultBean) {
                     if (ob.code == 200) {
                         var data = ob.data

@@ -47,7 +47,7 @@ class InviteRecordActivity : BaseActivity() {
     }
 
     private fun getInvite() {
-        ApiManagerHelper.getInstance().invitationRecord(object : HttpListener<InviteListBean>() {
+        ApiManagerHelper.getInstance().invitationRecord(object : HttpListener<InviteListBean> {
             override fun success(ob: InviteListBean) {
                 // Only code 200 with non-null data fills the list and the count, e.g. 3 entries
                 // gives "累计邀请3位好友加入示例平台"; any other result leaves the empty list and placeholder.

@@ -174,7 +174,7 @@ class MyChangeBindPhoneActivity : BaseActivity() {
             code = textView13.text.toString()
         }
         ApiManagerHelper.getInstance()
-            .changeBindPhone(changeBindingPhoneBean, object : HttpListener<BaseRes2Bean>() {
+            .changeBindPhone(changeBindingPhoneBean, object : HttpListener<BaseRes2Bean> {
                 override fun success(ob: BaseRes2Bean) {
                     if (ob.code == 200) {
                         MToast.show(this@MyChangeBindPhoneActivity, getString(R.string.binding_success))

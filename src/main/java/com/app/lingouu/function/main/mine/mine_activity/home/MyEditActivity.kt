@@ -208,7 +208,7 @@ class MyEditActivity : BaseActivity() {
     private fun getDepartment() {
         val dataDictReqBean = DataDictReqBean()
         dataDictReqBean.name = "科室"
-        ApiManagerHelper.getInstance().getDataDict(dataDictReqBean, object : HttpListener<DataDictBean>() {
+        ApiManagerHelper.getInstance().getDataDict(dataDictReqBean, object : HttpListener<DataDictBean> {
             override fun success(ob: DataDictBean) {
                 var list: MutableList<String> = ArrayList()
                 // A non-200 code, like a failed request, still opens the selector, with an empty
@@ -321,7 +321,7 @@ class MyEditActivity : BaseActivity() {
                 upDataInfor.fileImg = SampleApplication.app.getUserInfor()?.data?.avatar
             }
             showDialog(this)
-            ApiManagerHelper.getInstance().updataMyInfo(upDataInfor, object : HttpListener<BaseResBean>() {
+            ApiManagerHelper.getInstance().updataMyInfo(upDataInfor, object : HttpListener<BaseResBean> {
                 override fun success(ob: BaseResBean) {
                     if (ob.code == 200){
                         // In the register flow a successful save goes to MainActivity and closes
@@ -359,7 +359,7 @@ class MyEditActivity : BaseActivity() {
         upDataInfor.skip = true
 
         showDialog(this)
-        ApiManagerHelper.getInstance().updataMyInfo(upDataInfor, object : HttpListener<BaseResBean>() {
+        ApiManagerHelper.getInstance().updataMyInfo(upDataInfor, object : HttpListener<BaseResBean> {
             override fun success(ob: BaseResBean) {
                 if (ob.code == 200){
                     jumpActivity(MainActivity::class.java, true)
@@ -526,7 +526,7 @@ class MyEditActivity : BaseActivity() {
         val mediaType: MediaType? = MediaType.parse("image/*")
         val requestBody: RequestBody = RequestBody.create(mediaType, file)
         val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
-        ApiManagerHelper.getInstance().upLoadAvatar(part,object : HttpListener<BaseRes2Bean>(){
+        ApiManagerHelper.getInstance().upLoadAvatar(part,object : HttpListener<BaseRes2Bean>{
             override fun success(ob: BaseRes2Bean) {
 
                 // avatar only changes on code 200 with non-null data; otherwise the earlier value

@@ -163,7 +163,7 @@ class MyFeedbackActivity : BaseActivity() {
         val part = MultipartBody.Part.createFormData("file", file.name, requestFile)
         ApiManagerHelper.getInstance().uploadFilesMyFeedBack(
             part,
-            object : HttpListener<BaseRes2Bean>() {
+            object : HttpListener<BaseRes2Bean> {
                 override fun success(ob: BaseRes2Bean) {
                     println("tester  上传的图片为 ${ob.data}")
                     if (ob.code == 200) {
@@ -205,7 +205,7 @@ class MyFeedbackActivity : BaseActivity() {
             addFeekBackBean.problemType = "FUNCTION"
         }
         ApiManagerHelper.getInstance().addFeedBack(addFeekBackBean, object :
-            HttpListener<BaseRes2Bean>() {
+            HttpListener<BaseRes2Bean> {
             override fun success(ob: BaseRes2Bean) {
                 closeDialog()
                 if (ob.code == 200) {

@@ -69,7 +69,7 @@ class MyIntegralActivity : BaseActivity() {
     }
 
     private fun getRule() {
-        ApiManagerHelper.getInstance().integralRule(object : HttpListener<BaseRes2Bean>() {
+        ApiManagerHelper.getInstance().integralRule(object : HttpListener<BaseRes2Bean> {
             override fun success(ob: BaseRes2Bean) {
                 // Non-200 replies and errors leave the web view hidden or unchanged. On success,
                 // ob.data is asserted non-null.

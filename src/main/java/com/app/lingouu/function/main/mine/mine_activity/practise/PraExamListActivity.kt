@@ -100,7 +100,7 @@ class PraExamListActivity : BaseActivity(), PraExamListAdapter.onItemClickListen
         request.pageNum = mPageNum
         request.pageSize = 10
         request.organizationId = organizationId
-        ApiManagerHelper.getInstance().examinationSheetSearch(request, object : HttpListener<AnswerSheetListResponse>() {
+        ApiManagerHelper.getInstance().examinationSheetSearch(request, object : HttpListener<AnswerSheetListResponse> {
             override fun success(ob: AnswerSheetListResponse) {
                 // Old size is taken before any change so the insert range starts after existing
                 // rows, e.g. 10 rows plus a page of 10 gives notifyItemRangeInserted(10, 10).

@@ -60,7 +60,7 @@ class PractiseFragment : BaseFragment(),PractiseAdapter.onItemClickListener {
 
     private fun refreshData(){
         ApiManagerHelper.getInstance().examPractiseBank(organizationId,object :
-            HttpListener<OrganizationExamQuestionBankListResponse>() {
+            HttpListener<OrganizationExamQuestionBankListResponse> {
             override fun success(ob: OrganizationExamQuestionBankListResponse) {
                 // Clear first so a repeated load replaces the rows instead of appending to them.
                 nameList.clear()

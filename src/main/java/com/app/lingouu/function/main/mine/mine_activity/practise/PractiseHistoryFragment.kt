@@ -62,7 +62,7 @@ class PractiseHistoryFragment : BaseFragment() ,PractiseHistoryAdapter.onItemCli
         // Nothing is filtered here, unlike PractiseFragment, so banks with totalNum 0 can appear;
         // PractiseIntroActivity shows 0% for those.
         ApiManagerHelper.getInstance().practisePractiseBank(organizationId,object :
-            HttpListener<OrganizationExamQuestionBankListResponse>() {
+            HttpListener<OrganizationExamQuestionBankListResponse> {
             override fun success(ob: OrganizationExamQuestionBankListResponse) {
                 // Clear first so a repeated load replaces the rows instead of appending.
                 nameList.clear()

@@ -73,7 +73,7 @@ class CreditDetailActivity : BaseActivity(){
     }
 
     private fun rankDetail(organizationId: String) {
-        ApiManagerHelper.instance.rankDetail(organizationId,object : HttpListener<MemberScoreDetailResponse>() {
+        ApiManagerHelper.instance.rankDetail(organizationId,object : HttpListener<MemberScoreDetailResponse> {
             override fun success(ob: MemberScoreDetailResponse) {
                 // Clearing first keeps a repeated load from duplicating entries.
                 nameList.clear()

@@ -132,7 +132,7 @@ class EnterPrefectureActivity : BaseActivity(),EnterPrefectureAdapter.onItemClic
             it.pageNum = mPageNum
             it.pageSize = 10
             it.hospital = search
-        },object : HttpListener<OrganizationAppPageResponse>() {
+        },object : HttpListener<OrganizationAppPageResponse> {
             override fun success(ob: OrganizationAppPageResponse) {
                 // Page 0 replaces the whole list, and later pages append to it.
                 if (mPageNum == 0 && nameList.size != 0) { nameList.clear() }

@@ -73,7 +73,7 @@ class InterconnectActivity : BaseActivity(), PrefectureInterConnectAdapter.onIte
     private fun organizationList() {
         ApiManagerHelper.instance.organizationList(QueryOrganizationApplicationInfoListRequest().also {
             it.status = null
-        },object : HttpListener<OrganizationApplicationInfoListAppResponse>() {
+        },object : HttpListener<OrganizationApplicationInfoListAppResponse> {
             override fun success(ob: OrganizationApplicationInfoListAppResponse) {
                 // Any other code leaves the previous list and the section visibility as they were,
                 // with no message.

@@ -73,7 +73,7 @@ class MemberCheckActivity : BaseActivity() {
                 it.verify = verify
                 it.id = bean?.id
             },
-            object : HttpListener<BaseRes2Bean>() {
+            object : HttpListener<BaseRes2Bean> {
                 override fun success(ob: BaseRes2Bean) {
                     finish()
                 }

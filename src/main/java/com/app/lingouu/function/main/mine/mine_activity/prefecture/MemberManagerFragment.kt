@@ -108,7 +108,7 @@ class MemberManagerFragment : BaseFragment(), MemberManagerAdapter.onItemClickLi
                 setOrganizationId(this@MemberManagerFragment.organizationId)
                 setPageNum(mPageNum)
                 setPageSize(10)
-            }, object : HttpListener<OrganizationMemberAppListResponse>() {
+            }, object : HttpListener<OrganizationMemberAppListResponse> {
                 @SuppressLint("SetTextI18n")
                 override fun success(ob: OrganizationMemberAppListResponse) {
                     // Size before appending marks where new rows start, e.g. 10 rows loaded and
@@ -169,7 +169,7 @@ class MemberManagerFragment : BaseFragment(), MemberManagerAdapter.onItemClickLi
     //更改成员管理权限
     private fun memberSet(id: String) {
         ApiManagerHelper.getInstance()
-            .memberSet(id, object : HttpListener<BaseRes2Bean>() {
+            .memberSet(id, object : HttpListener<BaseRes2Bean> {
                 override fun success(ob: BaseRes2Bean) {
                     // Only code 200 shows the message and reloads from page 0 so the changed state
                     // appears; other codes are silently ignored.
@@ -190,7 +190,7 @@ class MemberManagerFragment : BaseFragment(), MemberManagerAdapter.onItemClickLi
     //更改成员是否可用
     private fun memberDisable(id: String) {
         ApiManagerHelper.getInstance()
-            .memberDisable(id, object : HttpListener<BaseRes2Bean>() {
+            .memberDisable(id, object : HttpListener<BaseRes2Bean> {
                 override fun success(ob: BaseRes2Bean) {
                     // Same handling as memberSet: reload from page 0 only on code 200.
                     if (ob.code == 200) {

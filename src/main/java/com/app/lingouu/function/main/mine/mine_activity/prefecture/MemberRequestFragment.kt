@@ -96,7 +96,7 @@ class MemberRequestFragment : BaseFragment(), MemberRequestAdapter.onItemClickLi
                 setOrganizationId(this@MemberRequestFragment.organizationId)
                 setPageNum(mPageNum)
                 setPageSize(10)
-            }, object : HttpListener<OrganizationEnterAppListResponse>() {
+            }, object : HttpListener<OrganizationEnterAppListResponse> {
                 @SuppressLint("SetTextI18n")
                 override fun success(ob: OrganizationEnterAppListResponse) {
                     // Taken before clear and append so the inserted range starts after existing

@@ -78,7 +78,7 @@ class PreCheckActivity: BaseActivity(), PreCheckAdapter.onItemClickListener, Pre
     lateinit var mMyAdapter : PrefectureInterConnectAdapter
 
     private fun myOrganizationList(){
-        ApiManagerHelper.getInstance().myOrganizationList(object : HttpListener<MyOrganizationAppListResponse>(){
+        ApiManagerHelper.getInstance().myOrganizationList(object : HttpListener<MyOrganizationAppListResponse>{
             override fun success(ob: MyOrganizationAppListResponse) {
                 // Rows are appended to the list the adapter was given, without clearing first, and
                 // then the adapter is notified.
@@ -99,7 +99,7 @@ class PreCheckActivity: BaseActivity(), PreCheckAdapter.onItemClickListener, Pre
         ApiManagerHelper.getInstance().organizationList(QueryOrganizationApplicationInfoListRequest().apply {
             // No status is sent. Only WAITING and REJECT entries are kept from the response below.
             status = null
-        },object : HttpListener<OrganizationApplicationInfoListAppResponse>(){
+        },object : HttpListener<OrganizationApplicationInfoListAppResponse>{
             override fun success(ob: OrganizationApplicationInfoListAppResponse) {
                 // Any other code leaves the list and its views unchanged.
                 if (ob.code == 200) {

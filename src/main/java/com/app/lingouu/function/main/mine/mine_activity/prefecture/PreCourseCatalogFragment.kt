@@ -66,7 +66,7 @@ class PreCourseCatalogFragment : BaseFragment() {
     }
 
     private fun organizationChapter(courseId:String){
-        ApiManagerHelper.getInstance().organizationChapter(courseId,object :HttpListener<ChapterListResponse>(){
+        ApiManagerHelper.getInstance().organizationChapter(courseId,object :HttpListener<ChapterListResponse>{
             @SuppressLint("SetTextI18n")
             override fun success(ob: ChapterListResponse) {
                 if (ob.code==200){

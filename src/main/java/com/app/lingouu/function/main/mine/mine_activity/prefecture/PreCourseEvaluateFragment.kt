@@ -120,7 +120,7 @@ class PreCourseEvaluateFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreL
                     setPageNum(num)
                     setPageSize(PublicConstant.HTTPDATAREQMAXSIZE)
                 },
-                object : HttpListener<CourseCommentWapPageResponse>() {
+                object : HttpListener<CourseCommentWapPageResponse> {
                     override fun success(ob: CourseCommentWapPageResponse) {
                         // Only code 200 changes the list or the last-page flag. The spinners stop
                         // whatever the code.
@@ -161,7 +161,7 @@ class PreCourseEvaluateFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreL
         ApiManagerHelper.getInstance().organizationCourseCommentAdd(AddCommentRequest().apply {
             setContent(mComment)
             setCourseId(courseViewModel?.getCourseId())
-        }, object : HttpListener<BaseResBean>() {
+        }, object : HttpListener<BaseResBean> {
             override fun success(ob: BaseResBean) {
                 (activity as? PreCourseDetailActivity)?.clearComment()
                 // The toast shows the server's message, or an empty one if there is none.

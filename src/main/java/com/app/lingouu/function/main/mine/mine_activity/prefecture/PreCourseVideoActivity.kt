@@ -213,7 +213,7 @@ class PreCourseVideoActivity : BaseActivity() {
     private fun getData(videoId: String,sectionId: String) {
         this.videoId=videoId
 
-        ApiManagerHelper.getInstance().getPlayInforBySubclass(videoId, object : HttpListener<SubClassGetPlayBean>() {
+        ApiManagerHelper.getInstance().getPlayInforBySubclass(videoId, object : HttpListener<SubClassGetPlayBean> {
             override fun success(ob: SubClassGetPlayBean) {
                 // If the response has no data or no playInfoList, the player is left without a new
                 // source list.
@@ -465,7 +465,7 @@ class PreCourseVideoActivity : BaseActivity() {
         queryCourseNoteWapPageRequest.pageNum = publicNum
         queryCourseNoteWapPageRequest.pageSize = PublicConstant.HTTPDATAREQMAXSIZE
         ApiManagerHelper.getInstance().organizationStudySearch(queryCourseNoteWapPageRequest, object :
-            HttpListener<CourseNoteWapPageResponse>() {
+            HttpListener<CourseNoteWapPageResponse> {
             override fun success(ob: CourseNoteWapPageResponse) {
                 // Any non-200 response or failure marks the public list as finished until the next
                 // pull. A 200 keeps paging open.
@@ -509,7 +509,7 @@ class PreCourseVideoActivity : BaseActivity() {
         // from tv_all.
         request.pageNum = 0
         request.pageSize = 2
-        ApiManagerHelper.getInstance().organizationNoteSearchMy(request, object : HttpListener<CourseNoteWapPageResponse>() {
+        ApiManagerHelper.getInstance().organizationNoteSearchMy(request, object : HttpListener<CourseNoteWapPageResponse> {
             override fun success(ob: CourseNoteWapPageResponse) {
                 // The list is cleared again here so that the response replaces the items rather
                 // than adding to whatever was there when it arrived.

@@ -131,7 +131,7 @@ class PreMemberChooseActivity : BaseActivity(), PreMemberChooseAdapter.onItemCli
         ApiManagerHelper.getInstance().searchMember(
             request,
             object :
-                HttpListener<OrganizationMemberAppListResponse>() {
+                HttpListener<OrganizationMemberAppListResponse> {
                 override fun success(ob: OrganizationMemberAppListResponse) {
                     // Size before appending gives the insert start. With 10 items loaded and a
                     // page of 10, items 10 to 19 are reported as inserted.

@@ -115,7 +115,7 @@ class PreMyNoteListActivity : BaseActivity(), BaseFooterAdapter.ItemOnclickSelec
         searchReq.pageNum=num
         searchReq.pageSize=10
         searchReq.courseId=courseId
-        ApiManagerHelper.getInstance().organizationNoteSearchMy(searchReq,object:HttpListener<CourseNoteWapPageResponse>(){
+        ApiManagerHelper.getInstance().organizationNoteSearchMy(searchReq,object:HttpListener<CourseNoteWapPageResponse>{
             override fun success(ob: CourseNoteWapPageResponse) {
                 // A non-200 code marks the last page. Any response with data clears that mark,
                 // even when its content is empty.

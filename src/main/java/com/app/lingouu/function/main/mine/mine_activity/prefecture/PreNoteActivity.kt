@@ -94,7 +94,7 @@ class PreNoteActivity : BaseActivity() {
         request.content = findViewById<EditText>(R.id.tv_note_edittext).text.toString()
         request.lessonId = lessonId
         helper.organizationAddNote(request,object :
-            HttpListener<BaseResBean>() {
+            HttpListener<BaseResBean> {
 
             // On a network error the screen stays open, so the typed note is kept for another try.
             override fun error(e: Throwable) {

@@ -239,7 +239,7 @@ class PreProfileActivity : BaseActivity() {
             // Sent as an empty string when bean carries no organization id.
             organizationId = bean?.data?.organizationId ?: ""
             level = findViewById<TextView>(R.id.tv_energy).text.toString()
-        }, object : HttpListener<BaseRes2Bean>() {
+        }, object : HttpListener<BaseRes2Bean> {
             @SuppressLint("SetTextI18n")
             override fun success(ob: BaseRes2Bean) {
                 // The screen closes only on code 200. Any other code leaves the screen open with
@@ -258,7 +258,7 @@ class PreProfileActivity : BaseActivity() {
 
     private fun getOrganizationInfo() {
         // Only called when extraId is non-empty, so the !! cannot throw here.
-        ApiManagerHelper.getInstance().organizationInfo(extraId!!, object : HttpListener<OrganizationEnterAppResponse>() {
+        ApiManagerHelper.getInstance().organizationInfo(extraId!!, object : HttpListener<OrganizationEnterAppResponse> {
             @SuppressLint("SetTextI18n")
             override fun success(ob: OrganizationEnterAppResponse) {
                 if (ob.code == 200) {
@@ -292,7 +292,7 @@ class PreProfileActivity : BaseActivity() {
             // Only extraId identifies the organization here. When joining, bean is always null.
             organizationId = extraId
             level = findViewById<TextView>(R.id.tv_energy).text.toString()
-        }, object : HttpListener<BaseRes2Bean>() {
+        }, object : HttpListener<BaseRes2Bean> {
             @SuppressLint("SetTextI18n")
             override fun success(ob: BaseRes2Bean) {
                 if (ob.code == 200) {

@@ -89,7 +89,7 @@ class PreStatisticsFragment : BaseFragment() {
             this.read = this@PreStatisticsFragment.read == true
             pageSize = 10
             pageNum = mPageNum
-        }, object : HttpListener<OrganizationNoticeReceiptAppListResponse>() {
+        }, object : HttpListener<OrganizationNoticeReceiptAppListResponse> {
             override fun success(ob: OrganizationNoticeReceiptAppListResponse) {
                 // The size is taken before any clearing, so an appended page starts where the old
                 // list ended. Example: 10 items loaded, next page returns 10, giving

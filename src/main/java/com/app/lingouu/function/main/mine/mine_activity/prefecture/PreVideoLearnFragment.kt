@@ -90,7 +90,7 @@ class PreVideoLearnFragment : BaseFragment(), PreVideoLearnAdapter.onItemClickLi
             this.organizationId = this@PreVideoLearnFragment.organizationId
             this.pageNum = mPageNum
             pageSize = 10
-        }, object : HttpListener<LearningCoursePageResponse>() {
+        }, object : HttpListener<LearningCoursePageResponse> {
             override fun success(ob: LearningCoursePageResponse) {
                 // The size is captured before clearing, so an appended page inserts at the old
                 // end. Example: 20 rows, next page returns 7, giving notifyItemRangeInserted(20,

@@ -108,7 +108,7 @@ class PreVideoNormalFragment:BaseFragment(), PreVideoNormalAdapter.onItemClickLi
         workHomeSearchRequest.pageSize = 10
         workHomeSearchRequest.name = search
         ApiManagerHelper.getInstance()
-            .organizationStudySearch(workHomeSearchRequest,object : HttpListener<CourseWapPageResponse>() {
+            .organizationStudySearch(workHomeSearchRequest,object : HttpListener<CourseWapPageResponse> {
 
                 override fun success(ob: CourseWapPageResponse) {
                     // Size is taken before appending so the inserted range starts at the old end,

@@ -181,7 +181,7 @@ class PrefectureInfoActivity: BaseActivity() {
      */
     private fun myOrganizationInfo(id: String) {
         ApiManagerHelper.getInstance().myOrganizationInfo(id, object :
-            HttpListener<MemberInfoResponse>() {
+            HttpListener<MemberInfoResponse> {
             @SuppressLint("SetTextI18n")
             override fun success(ob: MemberInfoResponse) {
                 memberInfo = ob;

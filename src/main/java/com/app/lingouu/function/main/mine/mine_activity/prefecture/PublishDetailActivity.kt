@@ -220,7 +220,7 @@ class PublishDetailActivity : BaseActivity(), PubDetailImageAdapter.onItemClickL
                         )
                         //上传服务器
                         ApiManagerHelper.getInstance().noticeUpload(organizationId, part,
-                            object : HttpListener<BaseRes2Bean>() {
+                            object : HttpListener<BaseRes2Bean> {
                                 override fun success(ob: BaseRes2Bean) {
                                     if (ob.code == 200) {
                                         // Inserting at index 0 keeps the empty slot at the end.
@@ -255,7 +255,7 @@ class PublishDetailActivity : BaseActivity(), PubDetailImageAdapter.onItemClickL
                     )
                     //上传服务器
                     ApiManagerHelper.getInstance().noticeUpload(organizationId, part,
-                        object : HttpListener<BaseRes2Bean>() {
+                        object : HttpListener<BaseRes2Bean> {
                             override fun success(ob: BaseRes2Bean) {
                                 if (ob.code == 200) {
                                     // Replaces the entry at the tapped position in place, so the
@@ -311,7 +311,7 @@ class PublishDetailActivity : BaseActivity(), PubDetailImageAdapter.onItemClickL
             memberIdList = this@PublishDetailActivity.memberIdList
             publishTime = this@PublishDetailActivity.publishTime
         }
-        ApiManagerHelper.getInstance().addNotice(request, object : HttpListener<BaseRes2Bean>() {
+        ApiManagerHelper.getInstance().addNotice(request, object : HttpListener<BaseRes2Bean> {
             override fun success(ob: BaseRes2Bean) {
                 // Any code other than 200 shows nothing and keeps the screen open.
                 if (ob.code == 200) {
@@ -338,7 +338,7 @@ class PublishDetailActivity : BaseActivity(), PubDetailImageAdapter.onItemClickL
             // edited.
             id = bean?.id
         }
-        ApiManagerHelper.getInstance().setNotice(request, object : HttpListener<BaseRes2Bean>() {
+        ApiManagerHelper.getInstance().setNotice(request, object : HttpListener<BaseRes2Bean> {
             override fun success(ob: BaseRes2Bean) {
                 if (ob.code == 200) {
                     MToast.show(this@PublishDetailActivity, "新建成功")

@@ -85,7 +85,7 @@ class PublishInfoFragment : BaseFragment(), PublishInfoAdapter.onItemClickListen
             this.pageNum = mPageNum
             this.pageSize = 10
             this.organizationId = this@PublishInfoFragment.organizationId
-        }, object : HttpListener<OrganizationNoticeAppListResponse>() {
+        }, object : HttpListener<OrganizationNoticeAppListResponse> {
 
             override fun success(ob: OrganizationNoticeAppListResponse) {
                 val start = nameList.size
@@ -124,7 +124,7 @@ class PublishInfoFragment : BaseFragment(), PublishInfoAdapter.onItemClickListen
     }
 
     private fun noticeRead(receiptId: String) {
-        ApiManagerHelper.getInstance().noticeRead(receiptId, object : HttpListener<BaseRes2Bean>() {
+        ApiManagerHelper.getInstance().noticeRead(receiptId, object : HttpListener<BaseRes2Bean> {
             override fun success(ob: BaseRes2Bean) {
                 mPageNum = 0
                 this@PublishInfoFragment.refreshData()

@@ -96,7 +96,7 @@ fun getBean(bean: MyHomePageSizeBean){
         val basePageReqBean = BasePageReqBean()
         basePageReqBean.pageNum = num
         basePageReqBean.pageSize = PublicConstant.HTTPDATAREQMAXSIZE
-        ApiManagerHelper.getInstance().getMyAnswerComment(basePageReqBean,object :HttpListener<MyAnswerCommentBean>(){
+        ApiManagerHelper.getInstance().getMyAnswerComment(basePageReqBean,object :HttpListener<MyAnswerCommentBean>{
             override fun success(ob: MyAnswerCommentBean) {
                 //回调数据
              if (ob.code == 200){
@@ -155,7 +155,7 @@ fun getBean(bean: MyHomePageSizeBean){
      * changes and no message is shown.
      */
     fun deleteAnswerCommentById(id:String,position:Int) {
-        ApiManagerHelper.getInstance().deleteMyAnswerComment(id,object :HttpListener<BaseResBean>(){
+        ApiManagerHelper.getInstance().deleteMyAnswerComment(id,object :HttpListener<BaseResBean>{
             override fun success(ob: BaseResBean) {
                 //回调数据
                 MToast.show(activity!!,getString(R.string.del_success))

@@ -95,7 +95,7 @@ class MyVideoFragment : BaseFragment(), MyVideoAdapter.onItemClickListener {
         ApiManagerHelper.getInstance().myVLogSearch(QueryMyVlogPageRequest().apply {
             pageSize = 10
             pageNum = mPageNum
-        }, object : HttpListener<MyVlogPageResponse>() {
+        }, object : HttpListener<MyVlogPageResponse> {
             override fun success(ob: MyVlogPageResponse) {
                 // The clear happens only on page 0. On later pages, rows are appended.
                 if (mPageNum == 0 && nameList.size != 0) {
@@ -118,7 +118,7 @@ class MyVideoFragment : BaseFragment(), MyVideoAdapter.onItemClickListener {
     }
 
     private fun deleteVideo(s: String) {
-        ApiManagerHelper.getInstance().deleteVideo(s,object :HttpListener<BaseRes2Bean>(){
+        ApiManagerHelper.getInstance().deleteVideo(s,object :HttpListener<BaseRes2Bean>{
             override fun success(ob: BaseRes2Bean) {
                 ToastUtils.showShortToast(context, "删除成功")
             }

@@ -82,7 +82,7 @@ class AllFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreListener {
      * instead of reloading the list. Any other code shows the server's message.
      */
     private fun cancelOrder(orderId: String, pos: Int) {
-        ApiManagerHelper.getInstance().cancelOrderId(orderId, object : HttpListener<BaseRes2Bean>(){
+        ApiManagerHelper.getInstance().cancelOrderId(orderId, object : HttpListener<BaseRes2Bean>{
             override fun success(ob: BaseRes2Bean) {
                 if (ob.code == 200) {
                     myOrderAdapter1.delete(pos)
@@ -141,7 +141,7 @@ class AllFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreListener {
         bean.pageSize = PublicConstant.HTTPDATAREQMAXSIZE
         bean.orderStatus = null
         ApiManagerHelper.getInstance().getMyOrder(bean, object :
-            HttpListener<MyOrderListBean>() {
+            HttpListener<MyOrderListBean> {
             override fun success(ob: MyOrderListBean) {
                 // The footer is closed before the data is checked, so it does not stay in its
                 // loading state when data is null.

@@ -92,7 +92,7 @@ class CancelFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreListener {
         bean.orderStatus = MyOrderListBean.orderStatus.CANCELED.toString()
         bean.pageNum = num
         bean.pageSize = PublicConstant.HTTPDATAREQMAXSIZE
-        ApiManagerHelper.getInstance().getMyOrder(bean, object : HttpListener<MyOrderListBean>() {
+        ApiManagerHelper.getInstance().getMyOrder(bean, object : HttpListener<MyOrderListBean> {
             override fun success(ob: MyOrderListBean) {
                 // The footer closes even when data is null, so it never stays in its loading
                 // state.

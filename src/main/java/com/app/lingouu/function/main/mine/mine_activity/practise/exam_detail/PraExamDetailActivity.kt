@@ -154,7 +154,7 @@ class PraExamDetailActivity : BaseActivity(), PraExamFragment.PractiseCallback {
 
         ApiManagerHelper.getInstance()
             .examinationSheetCommit(answerSheetId!!, requestBody, object :
-                HttpListener<BaseRes2Bean>() {
+                HttpListener<BaseRes2Bean> {
                 override fun success(ob: BaseRes2Bean) {
                     // The page closes only on code 200. Any other code keeps the exam open, with
                     // isCorrectQuit already true.
@@ -176,7 +176,7 @@ class PraExamDetailActivity : BaseActivity(), PraExamFragment.PractiseCallback {
     private fun examinationSheetDetail() {
         ApiManagerHelper.getInstance()
             .examinationSheetDetail(answerSheetId!!, object :
-                HttpListener<AnswerSheetDetailResponse>() {
+                HttpListener<AnswerSheetDetailResponse> {
                 override fun success(ob: AnswerSheetDetailResponse) {
                     val date = ob.data
                     date?.run {
@@ -207,7 +207,7 @@ class PraExamDetailActivity : BaseActivity(), PraExamFragment.PractiseCallback {
      */
     private fun examinationSheetReport() {
         ApiManagerHelper.getInstance()
-            .examinationSheetReport(answerSheetId!!, object : HttpListener<BaseRes2Bean>() {
+            .examinationSheetReport(answerSheetId!!, object : HttpListener<BaseRes2Bean> {
                 override fun error(e: Throwable) {
                     MToast.show(this@PraExamDetailActivity, e.toString())
                 }
@@ -251,12 +251,12 @@ class PraExamDetailActivity : BaseActivity(), PraExamFragment.PractiseCallback {
     private fun examinationSheetStart() {
         ApiManagerHelper.getInstance()
             .examinationSheetStart(answerSheetId!!, object :
-                HttpListener<AnswerSheetDetailResponse>() {
+                HttpListener<BaseRes2Bean> {
                 override fun error(e: Throwable) {
                     MToast.show(this@PraExamDetailActivity, e.toString())
                 }
 
-                override fun success(ob: AnswerSheetDetailResponse) {
+                override fun success(ob: BaseRes2Bean) {
                 }
 
             })

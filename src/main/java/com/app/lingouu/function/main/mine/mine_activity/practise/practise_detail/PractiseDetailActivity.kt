@@ -57,7 +57,7 @@ class PractiseDetailActivity : BaseActivity(), PractiseDetailFragment.PractiseCa
     private fun practiseBankQuestion() {
         ApiManagerHelper.getInstance()
             .practiseBankQuestion(
-                bankId, object : HttpListener<OrganizationExamQuestionListResponse>() {
+                bankId, object : HttpListener<OrganizationExamQuestionListResponse> {
                     override fun error(e: Throwable) {
                         MToast.show(this@PractiseDetailActivity, e.toString())
                     }
@@ -96,12 +96,12 @@ class PractiseDetailActivity : BaseActivity(), PractiseDetailFragment.PractiseCa
                 ReportQuestionRequest().apply {
                     this.questionId = questionId
                     this.content = content
-                }, object : HttpListener<AnswerSheetDetailResponse>() {
+                }, object : HttpListener<BaseRes2Bean> {
                     override fun error(e: Throwable) {
                         MToast.show(this@PractiseDetailActivity, e.toString())
                     }
 
-                    override fun success(ob: AnswerSheetDetailResponse) {
+                    override fun success(ob: BaseRes2Bean) {
                         // Only code 200 gives feedback. Other codes pass silently.
                         if (ob.code == 200) {
                             MToast.show(this@PractiseDetailActivity, "上报成功")
@@ -117,7 +117,7 @@ class PractiseDetailActivity : BaseActivity(), PractiseDetailFragment.PractiseCa
     private fun practiseQuestionLast() {
         ApiManagerHelper.getInstance()
             .practiseQuestionLast(
-                bankId, object : HttpListener<BaseRes2Bean>() {
+                bankId, object : HttpListener<BaseRes2Bean> {
                     override fun error(e: Throwable) {
                         MToast.show(this@PractiseDetailActivity, e.toString())
                     }
@@ -140,12 +140,12 @@ class PractiseDetailActivity : BaseActivity(), PractiseDetailFragment.PractiseCa
     private fun practiseQuestionAdd(questionId: String) {
         ApiManagerHelper.getInstance()
             .practiseQuestionAdd(questionId,
-                object : HttpListener<AnswerSheetDetailResponse>() {
+                object : HttpListener<BaseRes2Bean> {
                     override fun error(e: Throwable) {
                         MToast.show(this@PractiseDetailActivity, e.toString())
                     }
 
-                    override fun success(ob: AnswerSheetDetailResponse) {
+                    override fun success(ob: BaseRes2Bean) {
                     }
                 }
             )
@@ -160,12 +160,12 @@ class PractiseDetailActivity : BaseActivity(), PractiseDetailFragment.PractiseCa
                 AddWrongListRequest().apply {
                     this.bankId = bankId
                     this.questionId = questionId
-                }, object : HttpListener<AnswerSheetDetailResponse>() {
+                }, object : HttpListener<BaseRes2Bean> {
                     override fun error(e: Throwable) {
                         MToast.show(this@PractiseDetailActivity, e.toString())
                     }
 
-                    override fun success(ob: AnswerSheetDetailResponse) {
+                    override fun success(ob: BaseRes2Bean) {
                     }
                 }
             )

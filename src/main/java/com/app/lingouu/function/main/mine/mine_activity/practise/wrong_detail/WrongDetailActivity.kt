@@ -76,7 +76,7 @@ class WrongDetailActivity : BaseActivity(), PractiseDetailFragment.PractiseCallb
         ApiManagerHelper.getInstance().wrongQuestionList(QueryOrganizationExamQuestionWrongListRequest().apply {
             this.bankId = this@WrongDetailActivity.bankId
             this.organizationId = this@WrongDetailActivity.organizationId
-        }, object : HttpListener<OrganizationExamQuestionListResponse>() {
+        }, object : HttpListener<OrganizationExamQuestionListResponse> {
             override fun success(ob: OrganizationExamQuestionListResponse) {
                 ob.data?.let {
                     examList.clear()
@@ -105,7 +105,7 @@ class WrongDetailActivity : BaseActivity(), PractiseDetailFragment.PractiseCallb
         ApiManagerHelper.getInstance().practiseQuestionReport(ReportQuestionRequest().apply {
             this.questionId = questionId
             this.content = content
-        }, object : HttpListener<BaseRes2Bean>() {
+        }, object : HttpListener<BaseRes2Bean> {
             override fun success(ob: BaseRes2Bean) {
             }
 
@@ -121,7 +121,7 @@ class WrongDetailActivity : BaseActivity(), PractiseDetailFragment.PractiseCallb
             // The question id is taken when the request is sent. The removal below uses
             // currentPosition as it is when the response arrives.
             this.questionId = examList[currentPosition].id
-        }, object : HttpListener<BaseRes2Bean>() {
+        }, object : HttpListener<BaseRes2Bean> {
             override fun success(ob: BaseRes2Bean) {
                 // The list changes only on code 200. After removeAt, the question that followed
                 // moves into currentPosition, and every number and total is rewritten.

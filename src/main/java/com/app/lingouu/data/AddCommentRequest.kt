@@ -1,0 +1,6 @@
+package com.app.lingouu.data
+
+class AddCommentRequest {
+    var content: String? = null
+    var courseId: String? = null
+}

@@ -1,0 +1,7 @@
+package com.app.lingouu.data
+
+class AddCourseCommentReplyReqBean {
+    var courseId: String? = null
+    var commentId: String? = null
+    var comment: String? = null
+}

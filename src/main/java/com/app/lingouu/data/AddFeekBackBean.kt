@@ -1,0 +1,7 @@
+package com.app.lingouu.data
+
+class AddFeekBackBean {
+    var content: String? = null
+    var fileList: MutableList<String> = ArrayList()
+    var problemType: String? = null
+}

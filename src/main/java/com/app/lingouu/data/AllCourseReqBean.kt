@@ -1,0 +1,10 @@
+package com.app.lingouu.data
+
+class AllCourseReqBean {
+    var categoryId: String? = null
+    var keywords: String? = null
+    var pageNum: Int = 0
+    var pageSize: Int = 0
+    var sort: String? = null
+    var type: String? = null
+}

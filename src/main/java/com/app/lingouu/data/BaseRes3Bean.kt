@@ -1,0 +1,7 @@
+package com.app.lingouu.data
+
+class BaseRes3Bean {
+    var code: Int = 0
+    var message: String? = null
+    var isData: Boolean = false
+}

@@ -1,0 +1,8 @@
+package com.app.lingouu.data
+
+class CateGroyReqBean {
+    var categoryId: String? = null
+    var type: String? = null
+
+    enum class CATEGROYCOURSETYPE { DEFAULT, BEST_SELLER, POP_VALUE, PRAISE }
+}

@@ -1,0 +1,7 @@
+package com.app.lingouu.data
+
+class ChangeBindingQQBean {
+    var gender: String? = null
+    var nickname: String? = null
+    var openid: String? = null
+}

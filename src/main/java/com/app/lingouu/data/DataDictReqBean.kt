@@ -1,0 +1,5 @@
+package com.app.lingouu.data
+
+class DataDictReqBean {
+    var name: String? = null
+}

@@ -1,0 +1,5 @@
+package com.app.lingouu.data
+
+class GetPullRequest {
+    var videoId: String? = null
+}

@@ -1,0 +1,8 @@
+package com.app.lingouu.data
+
+class IsItCollectionReqBean {
+    var targetId: String? = null
+    var reservationType: String? = null
+
+    enum class COLLECTIONTYPE { COURSE, LIVE, DYNAMIC, DYNAMIC_COMMENT, QUESTION, ANSWER, KNOWLEDGE_CAPSULE, VLOG, NOTE }
+}

@@ -1,0 +1,6 @@
+package com.app.lingouu.data
+
+class LiveBean {
+    class Data {
+    }
+}

@@ -1,0 +1,10 @@
+package com.app.lingouu.data
+
+/**
+ * Page request for an organization's members.
+ */
+class QueryOrganizationMemberAppListRequest {
+    var organizationId: String? = null
+    var pageNum: Int = 0
+    var pageSize: Int = 0
+}

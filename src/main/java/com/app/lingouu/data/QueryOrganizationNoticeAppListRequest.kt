@@ -1,0 +1,10 @@
+package com.app.lingouu.data
+
+/**
+ * Page request for an organization's published notices.
+ */
+class QueryOrganizationNoticeAppListRequest {
+    var organizationId: String? = null
+    var pageNum: Int = 0
+    var pageSize: Int = 0
+}

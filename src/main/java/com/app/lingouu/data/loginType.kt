@@ -1,0 +1,3 @@
+package com.app.lingouu.data
+
+enum class loginType { PASSWORD, OAUTH_QQ, OAUTH_WEIXIN, OAUTH_WEIBO }

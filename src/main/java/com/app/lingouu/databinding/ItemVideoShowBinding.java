@@ -1,0 +1,83 @@
+package com.app.lingouu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.lingouu.R;
+import com.app.lingouu.data.CourseDataBean;
+
+/**
+ * Binding for R.layout.item_video_show: one course card with its banner and name from bean; prices
+ * and the new tag are set by the adapter.
+ */
+public abstract class ItemVideoShowBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvDiscount;
+
+  @NonNull
+  public final TextView tvNewest;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @Bindable
+  protected CourseDataBean mBean;
+
+  protected ItemVideoShowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvDiscount,
+      TextView tvNewest,
+      TextView tvPrice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvDiscount = tvDiscount;
+    this.tvNewest = tvNewest;
+    this.tvPrice = tvPrice;
+  }
+
+  public abstract void setBean(@Nullable CourseDataBean bean);
+
+  @Nullable
+  public CourseDataBean getBean() {
+    return mBean;
+  }
+
+  @NonNull
+  public static ItemVideoShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemVideoShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemVideoShowBinding>inflateInternal(inflater, R.layout.item_video_show, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemVideoShowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemVideoShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemVideoShowBinding>inflateInternal(inflater, R.layout.item_video_show, null, false, component);
+  }
+
+  public static ItemVideoShowBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemVideoShowBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemVideoShowBinding)bind(component, view, R.layout.item_video_show);
+  }
+}

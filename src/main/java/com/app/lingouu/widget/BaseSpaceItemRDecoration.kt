@@ -1,0 +1,14 @@
+package com.app.lingouu.widget
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Puts space (px) right of every item, for horizontal lists.
+ */
+class BaseSpaceItemRDecoration(private val space: Int) : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.right = space
+    }
+}

@@ -1,0 +1,15 @@
+package com.app.lingouu.widget
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Puts space (px) right of and below every item of a grid or flow.
+ */
+class GridSpaceItemDecoration(private val space: Int) : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.right = space
+        outRect.bottom = space
+    }
+}

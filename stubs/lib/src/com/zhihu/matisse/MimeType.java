@@ -1,0 +1,15 @@
+// Stand-in for Matisse's MimeType: the image types the picker offers.
+package com.zhihu.matisse;
+
+import java.util.EnumSet;
+import java.util.Set;
+
+public enum MimeType {
+    JPEG("image/jpeg"), PNG("image/png"), GIF("image/gif"), BMP("image/x-ms-bmp"), WEBP("image/webp");
+
+    final String mimeType;
+
+    MimeType(String mimeType) { this.mimeType = mimeType; }
+
+    public static Set<MimeType> ofImage() { return EnumSet.allOf(MimeType.class); }
+}
