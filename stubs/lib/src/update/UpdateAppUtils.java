@@ -1,10 +1,13 @@
 // Stand-in for UpdateAppUtils: an update dialog (title, content, the custom layout when given); "update" opens the APK URL in the browser.
 package update;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -19,12 +22,24 @@ public class UpdateAppUtils {
     private UpdateConfig updateConfig = new UpdateConfig();
     private UiConfig uiConfig;
 
-    public static UpdateAppUtils getInstance() { return INSTANCE; }
-
-    /** The dialog shows over this context, which must be an Activity (nothing else gives the library one). */
-    public UpdateAppUtils init(Context context) {
-        this.context = context;
-        return this;
+    /** The dialog shows over the activity last resumed, which the library follows from its first use. */
+    public static UpdateAppUtils getInstance() {
+        if (INSTANCE.context == null) {
+            try {
+                Application app = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+                app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                    public void onActivityResumed(Activity a) { INSTANCE.context = a; }
+                    public void onActivityCreated(Activity a, Bundle b) { INSTANCE.context = a; }
+                    public void onActivityStarted(Activity a) {}
+                    public void onActivityPaused(Activity a) {}
+                    public void onActivityStopped(Activity a) {}
+                    public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+                    public void onActivityDestroyed(Activity a) {}
+                });
+            } catch (ReflectiveOperationException ignored) {
+            }
+        }
+        return INSTANCE;
     }
 
     public UpdateAppUtils apkUrl(String apkUrl) {

@@ -7,16 +7,16 @@ import android.content.res.Resources;
 public class UIUtils {
     private static Context context;
 
-    /**
-     * Keeps the application context; VideoCameraActivity calls it, and a host may too. Until then
-     * resources come from Resources.getSystem(): right for sizes and density, but it has no app strings.
-     */
-    public static void init(Context c) {
-        if (context == null) context = c.getApplicationContext() != null ? c.getApplicationContext() : c;
-    }
-
+    /** The application context, which the module takes from the running process on first use. */
     public static Resources getResources() {
-        return context != null ? context.getResources() : Resources.getSystem();
+        if (context == null) {
+            try {
+                context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                return Resources.getSystem();
+            }
+        }
+        return context.getResources();
     }
 
     public static String getString(int id) { return getResources().getString(id); }
