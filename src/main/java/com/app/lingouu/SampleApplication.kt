@@ -290,6 +290,7 @@ class SampleApplication : MultiDexApplication() {
         }
         return downLoad
     }
+    @get:JvmName("downLoad") val downLoad: MutableList<DownloadInfo> get() = getDownLoad()
 
     /**
      * 获取进程号对应的进程名
@@ -405,6 +406,7 @@ class SampleApplication : MultiDexApplication() {
             SharedConstants.LOGINSTATUS,
             false
         )
+    @JvmName("loginStatus") fun getLoginStatus() = loginStatus
 
     fun changeLoginStatus(token: String) {
         // The token is written before the login flag is set to true.
@@ -448,6 +450,7 @@ class SampleApplication : MultiDexApplication() {
         }
         return flowSetting
     }
+    @get:JvmName("myFlowSetting") val myFlowSetting: FlowSettingBean get() = getMyFlowSetting()
 
     fun removeLoginInfor() {
         println("zhangsan removeLoginInfor 我删除了数据")
@@ -488,6 +491,7 @@ class SampleApplication : MultiDexApplication() {
             OwnInfor::class.java
         )
     }
+    @get:JvmName("userInfor") val userInfor: OwnInfor? get() = getUserInfor()
 
     fun saveUserStatus(b: Boolean) {
         sharePreferenceTools.putBoolean(
@@ -505,6 +509,7 @@ class SampleApplication : MultiDexApplication() {
             0
         )
     }
+    @get:JvmName("oldVersionCode") val oldVersionCode: Int get() = getOldVersionCode()
 
     fun getUserStatus(): Boolean {
         return sharePreferenceTools.getBoolean(
@@ -512,6 +517,7 @@ class SampleApplication : MultiDexApplication() {
             false
         )
     }
+    @get:JvmName("userStatus") val userStatus: Boolean get() = getUserStatus()
 
     fun getSecretStatus(): Boolean {
         return sharePreferenceTools.getBoolean(
@@ -519,6 +525,7 @@ class SampleApplication : MultiDexApplication() {
             false
         )
     }
+    @get:JvmName("secretStatus") val secretStatus: Boolean get() = getSecretStatus()
 
     fun saveSecretStatus(b: Boolean) {
         sharePreferenceTools.putBoolean(
@@ -588,6 +595,7 @@ class SampleApplication : MultiDexApplication() {
         // Returns "" until setMacAddress has stored a value.
         return app.sharePreferenceTools.getString("macAddress","")
     }
+    @get:JvmName("macAddress") val macAddress: String get() = getMacAddress()
 
     fun setMacAddress() {
         app.sharePreferenceTools.putString("macAddress", AndroidUtil.getMac(this))

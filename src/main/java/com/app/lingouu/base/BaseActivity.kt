@@ -37,6 +37,7 @@ abstract class BaseActivity :AppCompatActivity(){
 
     private lateinit var dataBinding: ViewDataBinding
     var isLoginActivity = false
+    @JvmName("loginActivity") fun setLoginActivity(b: Boolean) { isLoginActivity = b }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,9 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class BaseAdapter : RecyclerView.Adapter<BaseHolder>() {
     var mContext: Context? = null
     var activity: BaseActivity? = null
+    @JvmName("activity") fun setActivity(a: BaseActivity?) { activity = a }
     var itemOnclickListener: ItemOnclickListener? = null
+    @JvmName("itemOnclickListener") fun setItemOnclickListener(l: ItemOnclickListener?) { itemOnclickListener = l }
     var itemOnclickViewListener: ItemOnclickViewListener? = null
     var itemonselectlistener: ItemOnSelectListener? = null
+    @JvmName("itemonselectlistener") fun setItemonselectlistener(l: ItemOnSelectListener?) { itemonselectlistener = l }
     /**
      * The row layout comes from getItemId(). It is inflated against parent for layout params but
      * not attached.

@@ -21,11 +21,14 @@ abstract class BaseFooterAdapter : RecyclerView.Adapter<BaseHolder>() {
     private val TYPE_ITEM = 1 //普通布局
     private var viewHolder: FooterBinding? = null
     var refreshMoreListener: RefreshMoreListener? = null
+    @JvmName("refreshMoreListener") fun setRefreshMoreListener(l: RefreshMoreListener?) { refreshMoreListener = l }
     var mContext: Context? = null
     var activity: BaseActivity? = null
+    @JvmName("activity") fun setActivity(a: BaseActivity?) { activity = a }
     var itemOnclickViewListener: ItemOnclickViewListener? = null
     var itemOnclickListener: ItemOnclickListener? = null
     var itemSelectedListener: ItemOnclickSelectListener? = null
+    @JvmName("itemSelectedListener") fun setItemSelectedListener(l: ItemOnclickSelectListener?) { itemSelectedListener = l }
     fun addItemOnClickListener(itemOnclickListener: ItemOnclickListener) {
         this.itemOnclickListener = itemOnclickListener
     }
@@ -68,7 +71,7 @@ abstract class BaseFooterAdapter : RecyclerView.Adapter<BaseHolder>() {
     /**
      * 对集合进行处理
      */
-    fun <T> refreshList(isRefresh: Boolean, list: List<T>, mList: MutableList<T>): List<T> {
+    fun <T> refreshList(isRefresh: Boolean, list: List<T>, mList: MutableList<T>): MutableList<T> {
         var mList = mList
         val newList: MutableList<T> = ArrayList()
         if (isRefresh) {

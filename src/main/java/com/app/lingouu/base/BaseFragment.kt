@@ -33,6 +33,7 @@ abstract class BaseFragment : Fragment() {
     protected var isLoad = false // 是否加载过数据
     private val REQUEST_CODE_ASK_PERMISSIONS = 100
     protected var listItemBinding: ViewDataBinding? = null
+    @JvmName("listItemBinding") protected fun getListItemBinding() = listItemBinding
     private var isPrepared = false
     private var isFirst = true
     private var type: String? = null

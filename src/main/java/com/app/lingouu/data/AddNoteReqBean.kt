@@ -1,5 +1,8 @@
 package com.app.lingouu.data
 
+/**
+ * Body of BaseApi.addNote; open makes the note public.
+ */
 class AddNoteReqBean {
     var courseId: String? = null
     var note: String? = null

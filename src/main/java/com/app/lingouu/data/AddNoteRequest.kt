@@ -1,5 +1,8 @@
 package com.app.lingouu.data
 
+/**
+ * Body of BaseApi.organizationAddNote (note on an organization course lesson).
+ */
 class AddNoteRequest {
     var content: String? = null
     var courseId: String? = null

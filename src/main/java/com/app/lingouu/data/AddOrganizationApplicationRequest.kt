@@ -1,8 +1,10 @@
 package com.app.lingouu.data
 
+/**
+ * Body of BaseApi.addOrganization (application to set up an organization area).
+ */
 class AddOrganizationApplicationRequest {
     var hospital: String? = null
-    var id: String? = null
     var jobNum: String? = null
     var jobTitle: String? = null
     var packageId: String? = null

@@ -1,5 +1,8 @@
 package com.app.lingouu.data
 
+/**
+ * Body of BaseApi.addNotice; memberIdList is used when allMember is false.
+ */
 class AddOrganizationNoticeRequest {
     var allMember: Boolean = false
     var content: String? = null

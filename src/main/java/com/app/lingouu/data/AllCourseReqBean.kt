@@ -1,5 +1,8 @@
 package com.app.lingouu.data
 
+/**
+ * Body of BaseApi.getAllCourse: sort DESC/ASC by time, type LATEST or HOTTEST.
+ */
 class AllCourseReqBean {
     var categoryId: String? = null
     var keywords: String? = null

@@ -1,5 +1,8 @@
 package com.app.lingouu.data
 
+/**
+ * Page of study-currency records (BaseApi.getStudyCurrency); a negative money is a payment.
+ */
 class BalanceDetailsListBean {
     var code: Int = 0
     var message: String? = null
@@ -10,6 +13,7 @@ class BalanceDetailsListBean {
         var isLast: Boolean = false
 
         class ContentBean {
+            var money: Double = 0.0
         }
     }
 }

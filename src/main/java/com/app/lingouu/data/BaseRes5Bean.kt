@@ -1,5 +1,8 @@
 package com.app.lingouu.data
 
+/**
+ * Envelope whose data is a list of strings (organization avatars).
+ */
 class BaseRes5Bean {
     var code: Int = 0
     var message: String? = null

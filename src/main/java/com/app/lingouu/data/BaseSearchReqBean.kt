@@ -1,5 +1,8 @@
 package com.app.lingouu.data
 
+/**
+ * Body of the keyword searches (questions, dynamics).
+ */
 class BaseSearchReqBean {
     var keywords: String? = null
     var pageNum: Int = 0

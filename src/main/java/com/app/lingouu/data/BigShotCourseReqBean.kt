@@ -1,5 +1,8 @@
 package com.app.lingouu.data
 
+/**
+ * Body of BaseApi.getBigShotCourse; type is an AboutClassFragment.TYPE name.
+ */
 class BigShotCourseReqBean {
     var pageNum: Int = 0
     var pageSize: Int = 0

@@ -1,5 +1,8 @@
 package com.app.lingouu.data
 
+/**
+ * Body of BaseApi.getClassification; type is a CATEGROYCOURSETYPE name.
+ */
 class CateGroyReqBean {
     var categoryId: String? = null
     var type: String? = null

@@ -1,5 +1,8 @@
 package com.app.lingouu.data
 
+/**
+ * Body of BaseApi.bindQQ.
+ */
 class ChangeBindingQQBean {
     var gender: String? = null
     var nickname: String? = null

@@ -1,5 +1,8 @@
 package com.app.lingouu.data
 
+/**
+ * Body of BaseApi.bindWeChat.
+ */
 class ChangeBindingWeChatBean {
     var city: String? = null
     var country: String? = null
@@ -7,6 +10,6 @@ class ChangeBindingWeChatBean {
     var nickname: String? = null
     var openid: String? = null
     var province: String? = null
-    var sex: Int = 0
+    var sex: String? = null
     var unionid: String? = null
 }

@@ -1,5 +1,8 @@
 package com.app.lingouu.data
 
+/**
+ * Body of BaseApi.bindWeiBo.
+ */
 class ChangeBindingWeiBoBean {
     var gender: String? = null
     var location: String? = null

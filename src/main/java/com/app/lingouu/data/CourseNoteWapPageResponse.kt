@@ -1,5 +1,8 @@
 package com.app.lingouu.data
 
+/**
+ * Page of notes on an organization course (BaseApi.organizationNoteSearchMy / organizationStudySearch).
+ */
 class CourseNoteWapPageResponse {
     var code: Int = 0
     var message: String? = null
@@ -10,6 +13,13 @@ class CourseNoteWapPageResponse {
         var isLast: Boolean = false
 
         class ContentBean {
+            var id: String = ""
+            var avatar: String? = null
+            var createTime: String? = null
+            var note: String? = null
+            var chapterName: String? = null
+            var lessonName: String? = null
+            var courseName: String? = null
         }
     }
 }

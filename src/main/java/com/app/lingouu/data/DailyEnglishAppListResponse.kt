@@ -1,5 +1,8 @@
 package com.app.lingouu.data
 
+/**
+ * Page of daily English articles (BaseApi.dailyEnglishSearch).
+ */
 class DailyEnglishAppListResponse {
     var code: Int = 0
     var message: String? = null
@@ -10,6 +13,9 @@ class DailyEnglishAppListResponse {
         var isLast: Boolean = false
 
         class Content {
+            var id: String = ""
+            var title: String? = null
+            var banner: String? = null
         }
     }
 }

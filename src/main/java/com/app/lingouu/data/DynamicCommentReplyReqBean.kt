@@ -1,5 +1,8 @@
 package com.app.lingouu.data
 
+/**
+ * Body of BaseApi.getDynamicCommentReply.
+ */
 class DynamicCommentReplyReqBean {
     var commentId: String? = null
     var pageNum: Int = 0

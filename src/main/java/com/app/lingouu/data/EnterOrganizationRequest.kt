@@ -1,5 +1,8 @@
 package com.app.lingouu.data
 
+/**
+ * Body of BaseApi.enterOrganization (request to join an organization).
+ */
 class EnterOrganizationRequest {
     var jobNum: String? = null
     var jobTitle: String? = null

@@ -1,5 +1,8 @@
 package com.app.lingouu.data
 
+/**
+ * Play addresses of a vlog or a live stream (BaseApi.getVideoPlayInfo / organizationStudyPullLiveUrl).
+ */
 class GetPlayInfoResponse {
     var code: Int = 0
     var message: String? = null
@@ -9,6 +12,7 @@ class GetPlayInfoResponse {
         var playInfoList: MutableList<PlayInfoListBean> = ArrayList()
 
         class PlayInfoListBean {
+            var playURL: String = ""
         }
     }
 }

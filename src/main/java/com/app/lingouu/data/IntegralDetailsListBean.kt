@@ -1,5 +1,8 @@
 package com.app.lingouu.data
 
+/**
+ * Page of points records (BaseApi.getMyIntegral); integralType IN or OUT.
+ */
 class IntegralDetailsListBean {
     var code: Int = 0
     var message: String? = null
@@ -10,6 +13,8 @@ class IntegralDetailsListBean {
         var isLast: Boolean = false
 
         class ContentBean {
+            var integralType: String? = null
+            var number: Int = 0
         }
     }
 }

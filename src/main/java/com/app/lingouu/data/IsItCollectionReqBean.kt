@@ -1,5 +1,8 @@
 package com.app.lingouu.data
 
+/**
+ * Body of the collect and upvote endpoints; reservationType is a COLLECTIONTYPE name.
+ */
 class IsItCollectionReqBean {
     var targetId: String? = null
     var reservationType: String? = null

@@ -1,4 +1,6 @@
 package com.app.lingouu.data
 
-class JpushAvatarBean {
-}
+/**
+ * Answer of the JPush resource lookup (BaseApi.getAvatarUrl); the app reads nothing of it.
+ */
+class JpushAvatarBean

@@ -1,5 +1,8 @@
 package com.app.lingouu.data
 
+/**
+ * Page of knowledge capsules (BaseApi.getKnowledgeCapsule and the collected ones).
+ */
 class KnowLedgeCapsuleBean {
     var code: Int = 0
     var message: String? = null
@@ -10,6 +13,14 @@ class KnowLedgeCapsuleBean {
         var isLast: Boolean = false
 
         class ContentBean {
+            var id: String = ""
+            var title: String? = null
+            var imgUrl: String = ""
+            var likeNum: Int = 0
+            var markNum: Int = 0
+            var forwardNum: Int = 0
+            // client side: "第n条" label
+            var sort: String? = null
         }
     }
 }

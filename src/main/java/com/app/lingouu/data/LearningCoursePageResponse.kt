@@ -1,5 +1,8 @@
 package com.app.lingouu.data
 
+/**
+ * Page of the organization courses the member is learning (BaseApi.organizationStudyLearn).
+ */
 class LearningCoursePageResponse {
     var code: Int = 0
     var message: String? = null
@@ -10,6 +13,15 @@ class LearningCoursePageResponse {
         var isLast: Boolean = false
 
         class ContentBean {
+            var id: String = ""
+            var name: String? = null
+            var teacher: String? = null
+            var categoryName: String? = null
+            var banner: String? = null
+            // 0..1
+            var progress: Double = 0.0
+            var lastLearningTime: String? = null
+            var isPublicSource: Boolean = false
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.app.lingouu.data
 
+/**
+ * Page of the courses the user is learning (BaseApi.getLearningProgress).
+ */
 class LearningProgressBean {
     var code: Int = 0
     var message: String? = null
@@ -10,6 +13,14 @@ class LearningProgressBean {
         var isLast: Boolean = false
 
         class ContentBean {
+            var id: String = ""
+            var courseName: String? = null
+            var bannerImgUrl: String? = null
+            var teacherName: String? = null
+            var teacherHospital: String? = null
+            var lastLearningTime: String? = null
+            // 0..1
+            var progress: Double = 0.0
         }
     }
 }

@@ -9,6 +9,6 @@ class PayOrderBean {
     var data: DataBean = DataBean()
 
     class DataBean {
-        var id: String? = null
+        var id: String = ""
     }
 }

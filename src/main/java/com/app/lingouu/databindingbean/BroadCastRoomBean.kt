@@ -22,6 +22,7 @@ class BroadCastRoomBean : BaseObservable() {
     @get:Bindable
     var arrayX = arrayOf("360p", "720p", "1080p", "4x")
 
+    @JvmName("action") fun setAction(b: Boolean) { action = b }
     @get:Bindable
     var action:Boolean=false
      set(value) {
@@ -36,6 +37,7 @@ class BroadCastRoomBean : BaseObservable() {
          notifyPropertyChanged(BR.large)
      }
 
+    @JvmName("definition") fun setDefinition(i: Int) { definition = i }
     @get:Bindable
     var definition=0
         set(value) {
@@ -86,6 +88,7 @@ class BroadCastRoomBean : BaseObservable() {
             notifyPropertyChanged(BR.fullScreen)
         }
 
+    @JvmName("playTime") fun setPlayTime(s: String) { playTime = s }
     @get:Bindable
     var playTime =""
         set(value) {

@@ -8,6 +8,7 @@ import com.app.lingouu.BR
  * The cache/storage summary text bound as `cache` in the settings and cache screens.
  */
 class CacheManagebean : BaseObservable() {
+    @JvmName("cache") fun setCache(c: String?) { cache = c }
     @get:Bindable
     var cache: String? = ""
         set(cache) {

@@ -142,7 +142,7 @@ class QQAuthActivity : BaseActivity() {
         userRequestBean.loginType = loginType.OAUTH_QQ.toString()
         // The third-party login type is recorded before the request is sent, so it stays set even
         // if the request fails.
-        SampleApplication.setThirdLoginstatus(SharedConstants.LoginType.QQ)
+        SampleApplication.thirdLoginstatus = SharedConstants.LoginType.QQ
         RetrofitFactory.apply(RetrofitFactory.getService(UserApi::class.java).login(userRequestBean)).subscribe(object : Observer<BaseUserLoginResBean> {
             override fun onError(e: Throwable) {
                 closeDialog()

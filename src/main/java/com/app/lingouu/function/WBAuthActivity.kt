@@ -198,7 +198,7 @@ class WBAuthActivity : BaseActivity() {
         loginRequestBean.openid = openid
         loginRequestBean.loginPoint = "ANDROID"
         loginRequestBean.loginType = loginType.OAUTH_WEIBO.toString()
-        SampleApplication.setThirdLoginstatus(SharedConstants.LoginType.WB)
+        SampleApplication.thirdLoginstatus = SharedConstants.LoginType.WB
         RetrofitFactory.apply(RetrofitFactory.getService(UserApi::class.java).login(loginRequestBean))
             .subscribe(object : Observer<BaseUserLoginResBean> {
                 override fun onSubscribe(d: Disposable) {}

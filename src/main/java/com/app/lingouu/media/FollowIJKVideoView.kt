@@ -337,6 +337,8 @@ class FollowIJKVideoView : FrameLayout {
         }
     }
 
+    @get:JvmName("playing") val isPlaying: Boolean get() = isPlaying()
+    @get:JvmName("alive") val isAlive: Boolean get() = isAlive()
     fun isPlaying(): Boolean {
         return mMediaPlayer?.let {
             it.isPlaying

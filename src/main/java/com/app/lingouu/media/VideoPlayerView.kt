@@ -180,6 +180,7 @@ class VideoPlayerView : SurfaceView, MediaPlayerListener {
      * Fraction of the duration to seek to on the next prepare. Zero means no seek.
      */
     var progess: Double = 0.0
+    @JvmName("progess") fun setProgess(p: Double) { progess = p }
 
     var size = 0 // double-tap counter; play() is triggered only while it is even
     /**

@@ -23,8 +23,7 @@ object AndroidClickCheckUtil {
     private const val MAX_CLICK_DELAY_TIME = 2000
     private val lastMAXClickTime: Long = 0
 
-    val isFastClick: Boolean
-        get() {
+    fun isFastClick(): Boolean {
             var flag = false
             val currentClickTime = System.currentTimeMillis()
             // A tap is "fast" when it comes less than 600 ms after the last call. The time is

@@ -31,7 +31,7 @@ public class InviteFriendDialog(context: Context):BasePopDialog(context) {
          */
         var bitmap =
             ZxingQrCodeUtil.createZxingqrCodeForBitmap(
-                ShareFUtil.getBaseH5Url()+"/register/" + SampleApplication.app.getUserInfor()?.data?.id,
+                ShareFUtil.baseH5Url+"/register/" + SampleApplication.app.getUserInfor()?.data?.id,
                 250,
                 250
             )

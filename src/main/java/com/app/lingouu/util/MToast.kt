@@ -42,14 +42,14 @@ object MToast {
     }
 
     @SuppressLint("WrongConstant")
-    fun show(@NonNull context: Context, @NonNull charSequence: CharSequence) {
+    fun show(@NonNull context: Context, charSequence: CharSequence?) {
         killToast()
         toast = Toast.makeText(context, charSequence, DEFAULTDURATION)
         toast!!.show()
     }
 
     @SuppressLint("WrongConstant")
-    fun show(@NonNull context: Context, @NonNull text: String) {
+    fun show(@NonNull context: Context, text: String?) {
         killToast()
         toast = Toast.makeText(context, text, DEFAULTDURATION)
         toast!!.show()

@@ -10,12 +10,14 @@ class NormalPopDialog(context: Context) : BasePopDialog(context){
      * not shown.
      */
     var title: String = ""
+    @JvmName("title") fun setTitle(t: String) { title = t }
 
     override fun getLayout(): Int {
         return R.layout.dialog_normal
     }
 
     var callback:Callback?=null
+    @JvmName("callback") fun setCallback(c: Callback?) { callback = c }
 
     override fun init() {
         super.init()

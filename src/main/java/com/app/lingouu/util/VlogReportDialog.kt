@@ -8,6 +8,7 @@ import com.lljjcoder.style.citylist.Toast.ToastUtils
 
 class VlogReportDialog(context:Context):BasePopDialog(context) {
     var callback:Callback?=null
+    @JvmName("callback") fun setCallback(c: Callback?) { callback = c }
     override fun init() {
         super.init()
         findViewById<TextView>(R.id.bt_confirm).setOnClickListener {

@@ -11,6 +11,7 @@ import com.app.lingouu.R
 
 class NormalBottomDialog(context: Context) : BottomDialog(context) {
     var mListener: BottomDialogAdapter.onItemClickListener? = null
+    @JvmName("mListener") fun setMListener(l: BottomDialogAdapter.onItemClickListener?) { mListener = l }
     private var nameList: List<String> = mutableListOf()
     private var mAdapter: BottomDialogAdapter? = null
 

@@ -358,7 +358,7 @@ class SwipeCardCallBack(
 
             //2、删除第一条数据
             mdatas.removeAt(0)
-            baseAdapter.setLists(mdatas)
+            baseAdapter.lists = mdatas
             baseAdapter.notifyDataSetChanged()
         } else {
             val text = "没有了呀！"
@@ -384,7 +384,7 @@ class SwipeCardCallBack(
             //offset中的数据对应
             offset = removeOffset[0]
             removeOffset.removeAt(0)
-            baseAdapter.setLists(mdatas)
+            baseAdapter.lists = mdatas
             baseAdapter.notifyDataSetChanged()
             if (removeList.size == 0) {
                 mListener?.onSwipedAll()

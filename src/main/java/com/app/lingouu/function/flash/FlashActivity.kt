@@ -47,7 +47,7 @@ class FlashActivity : AppCompatActivity() {
         setContentView(R.layout.activity_flash)
         viewModel = ViewModelProviders.of(this).get(FlashViewModel::class.java)
         viewModel?.activity = this
-        SampleApplication.setFlag(0)
+        SampleApplication.flag = 0
         // Waits STARTWAITTIME (1000 ms) on the splash layout before picking between the ad and the
         // guide pages.
         Handler().postDelayed({

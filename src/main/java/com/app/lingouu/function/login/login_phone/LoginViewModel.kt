@@ -76,10 +76,10 @@ class LoginViewModel : ViewModel() {
                     activity?.closeDialog()
                     if (t.code == 200) {
                         stopDelay()
-                        SampleApplication.app.changeLoginStatus(t.data)
+                        SampleApplication.app.changeLoginStatus(t.data.orEmpty())
                         BaseRetrofit.instance.getUserInfor(activity!!)
                     } else {
-                        MToast.show(activity!!, t.message)
+                        MToast.show(activity!!, t.message.orEmpty())
                     }
                 }
             })

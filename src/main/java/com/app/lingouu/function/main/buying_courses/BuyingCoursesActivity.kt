@@ -359,8 +359,7 @@ class BuyingCoursesActivity : BaseActivity() {
         }
     }
 
-    override val id: Int
-        get() = R.layout.activity_buying_courses
+    override fun getId(): Int = R.layout.activity_buying_courses
 
     /**
      * Created with no Looper argument, this Handler binds to the thread that builds the activity.

@@ -74,7 +74,7 @@ class EngLearnDetailActivity : BaseActivity() {
         }
         // Each player's button callback drives that same view, so the two players are controlled
         // separately.
-        findViewById<Mp3View>(R.id.contentMp3).setCallback(object : Mp3View.ButtonCallback() {
+        findViewById<Mp3View>(R.id.contentMp3).callback = (object : Mp3View.ButtonCallback {
             override fun onPlay() {
                 findViewById<Mp3View>(R.id.contentMp3).start()
             }
@@ -83,7 +83,7 @@ class EngLearnDetailActivity : BaseActivity() {
                 findViewById<Mp3View>(R.id.contentMp3).pause()
             }
         })
-        findViewById<Mp3View>(R.id.wordMp3).setCallback(object : Mp3View.ButtonCallback() {
+        findViewById<Mp3View>(R.id.wordMp3).callback = (object : Mp3View.ButtonCallback {
             override fun onPlay() {
                findViewById<Mp3View>(R.id.wordMp3).start()
             }

@@ -112,7 +112,7 @@ class ConsultationDetailActivity : BaseActivity(), SwipScrollView.OnScrollListen
         // use them.
         viewModel = ViewModelProviders.of(this).get(ConsultationDetailViewModel::class.java)
         dataBinding = mViewDataBinding as ActivityDetailsOfConsultationShowBinding
-        viewModel.setActivity(this)
+        viewModel.activity = this
         initRec()
         initListener()
     }
@@ -598,7 +598,7 @@ class ConsultationDetailActivity : BaseActivity(), SwipScrollView.OnScrollListen
                 if (ob?.code == 200) {
                     // After a successful post the comment list is requested again rather than
                     // inserting the new comment locally.
-                    viewModel.setCommnetTypeNum(0)
+                    viewModel.commnetTypeNum = 0
                     viewModel.getComment(id)
                     findViewById<EditText>(R.id.et_reply).setText("")
                     // replyNum is incremented locally and not re-read; both tab labels and the

@@ -65,8 +65,8 @@ class ConsultationFragment : BaseFragment() {
 
     private fun initRec() {
         consultationadapter = ConsultationRefreshAdapterNew()
-        consultationadapter.setMDatas(mData)
-        consultationadapter.setMListener(object : ConsultationRefreshAdapterNew.onItemSelectedListener {
+        consultationadapter.mDatas = mData
+        consultationadapter.mListener = (object : ConsultationRefreshAdapterNew.onItemSelectedListener {
             override fun onClick(mDatas: DynamicResDataBean) {
                 val intent = Intent(this@ConsultationFragment.getActivity(), ConsultationDetailActivity::class.java)
                 intent.putExtra("id", mDatas.id)

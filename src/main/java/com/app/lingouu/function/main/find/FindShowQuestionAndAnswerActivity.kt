@@ -149,7 +149,7 @@ class FindShowQuestionAndAnswerActivity : BaseActivity(), BaseFooterAdapter.Item
         //缩略图,在第一个图片的位置进行缩放
         list.let {
             for (i in list.indices) {
-                (ImageBean().setImageUrl(list[i])).apply {
+                (ImageBean().apply { imageUrl = list[i] }).apply {
                     mThumbViewInfoList.add(UserViewInfo(list[i]))
                 }
             }
@@ -264,12 +264,12 @@ class FindShowQuestionAndAnswerActivity : BaseActivity(), BaseFooterAdapter.Item
         // Nested scrolling is turned off so the outer SwipScrollView does all the scrolling and
         // its onScroll sees every move.
         find_show_recycler.isNestedScrollingEnabled = false
-        adapter.setAdapt(databind.bean?.isAdapt!!)
+        adapter.adapt = databind.bean?.isAdapt!!
         find_show_recycler.adapter = adapter
         adapter.setActivity(this@FindShowQuestionAndAnswerActivity)
-        adapter.setNikeName(bean?.data?.nickname.toString())
+        adapter.nikeName = bean?.data?.nickname.toString()
         adapter.setItemSelectedListener(this)
-        adapter.setDotOnclickListener(object : FindShowQuestionAnswerAdatper.DotOnclickListener {
+        adapter.dotOnclickListener = (object : FindShowQuestionAnswerAdatper.DotOnclickListener {
             override fun onClick(position: Int) {
                 if (!SampleApplication.getApp().loginStatus) {
                     goLogin()
@@ -480,8 +480,8 @@ class FindShowQuestionAndAnswerActivity : BaseActivity(), BaseFooterAdapter.Item
                         MToast.show(this@FindShowQuestionAndAnswerActivity, getString(R.string.accept_success))
                         // Marks the accepted item and sets the adapter-wide flag, the same flag
                         // initRecContent seeds from databind.bean.isAdapt.
-                        adapter.mDatas[position].isAdapt = true
-                        adapter.setAdapt(true)
+                        adapter.mDatas[position].adapt = true
+                        adapter.adapt = true
                         adapter.notifyDataSetChanged()
                     } else {
                         MToast.show(this@FindShowQuestionAndAnswerActivity, ob.message!!)

@@ -32,7 +32,7 @@ class MyCollectVideoDetailActivity : BaseActivity(){
     override fun initState(bundle: Bundle?, binding: ViewDataBinding?) {
         defaultPosition = intent.getIntExtra("position",0)
         mAdapter = MyVideoDetailAdapter(this)
-        mAdapter.setDataList(list)
+        mAdapter.dataList = list
         val mViewPage =  findViewById<ViewPager2>(R.id.page2)
         mViewPage.adapter = mAdapter
         mViewPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){

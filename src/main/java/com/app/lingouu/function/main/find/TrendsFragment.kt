@@ -35,7 +35,7 @@ class TrendsFragment : BaseFragment(), TrendAdapter.onItemClickListener {
             // nameList is handed to the adapter here. After that it is only changed in place,
             // never reassigned.
             mData = nameList
-            setListener(this@TrendsFragment)
+            listener = this@TrendsFragment
         }
         val mLayoutManager = GridLayoutManager(context, 2)
         recyclerView.layoutManager = mLayoutManager

@@ -94,9 +94,9 @@ class UserFollowFragment : BaseFragment(), UserFollowAdapter.onItemClickListener
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mAdapter = UserFollowAdapter().apply {
-            setMData(nameList)
-            setListener(this@UserFollowFragment)
-            setActivity(this@UserFollowFragment.activity as BaseActivity)
+            mData = nameList
+            listener = this@UserFollowFragment
+            activity = this@UserFollowFragment.activity as BaseActivity
         }
 
         requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {

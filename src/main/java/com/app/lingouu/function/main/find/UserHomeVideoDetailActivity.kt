@@ -49,7 +49,7 @@ class UserHomeVideoDetailActivity : BaseActivity() {
     override fun initState(savedInstance: Bundle?, binding: ViewDataBinding?) {
         defaultPosition = intent.getIntExtra("position", 0)
         mAdapter = VideoDetailAdapter(this)
-        mAdapter.setDataList(list)
+        mAdapter.dataList = list
 
         page2.adapter = mAdapter
         page2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

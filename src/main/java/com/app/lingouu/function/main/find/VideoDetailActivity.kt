@@ -43,7 +43,7 @@ class VideoDetailActivity:BaseActivity() {
         defaultPosition = intent.getIntExtra("position", 0)
 
         mAdapter = VideoDetailAdapter(this)
-        mAdapter.setDataList(list)
+        mAdapter.dataList = list
         val viewPager = findViewById<ViewPager2>(R.id.page2)
         viewPager.adapter = mAdapter
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -62,8 +62,8 @@ class VideosFragment : Fragment(), VideoAdapter.onItemClickListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mAdapter = VideoAdapter()
-        mAdapter.setMData(nameList)
-        mAdapter.setListener(this)
+        mAdapter.mData = nameList
+        mAdapter.listener = this
         // Two columns match layoutWidth in getPoint, which is half the screen width.
         // GAP_HANDLING_NONE stops the layout manager from moving items between columns to fill
         // gaps.

@@ -213,7 +213,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         fragments.add(mineFragment!!)
         fragmentPagerAdapter = ViewPagerFragmentAdapter()
         findViewById<NoScrollViewPager>(R.id.viewpager).adapter = fragmentPagerAdapter
-        findViewById<NoScrollViewPager>(R.id.viewpager).noScroll = true
+        findViewById<NoScrollViewPager>(R.id.viewpager).setNoScroll(true)
         // A limit equal to the page count keeps every page alive, so switching tabs does not
         // destroy and recreate fragments.
         findViewById<NoScrollViewPager>(R.id.viewpager).offscreenPageLimit = fragments.size

@@ -112,7 +112,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
         myDatabinding = binding as ActivityIndividualCourseShowBinding
         viewModel = ViewModelProviders.of(this)
             .get(IndividualCourseOperationsViewModel::class.java)
-        viewModel.setActivity(this)
+        viewModel.activity = this
         intent?.getStringExtra("type")?.apply {
             type = this
         }
@@ -309,7 +309,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
             time++
         }
 
-        mediaPlayerUtil.setOnMediaStatusListener(object : MyMediaPlayerUtil.OnMediaStatusListener {
+        mediaPlayerUtil.onMediaStatusListener = (object : MyMediaPlayerUtil.OnMediaStatusListener {
             override fun start() {}
             override fun pause() {}
             override fun stop() {}
@@ -347,7 +347,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
                 if (fromUser) {
                     mediaPlayerUtil.seekTo(progress)
                     findViewById<TextView>(R.id.audio_time_tab).text =
-                        mediaPlayerUtil.getVideoLength(progress) + "/" + mediaPlayerUtil.videoLength
+                        mediaPlayerUtil.getVideoLength(progress) + "/" + mediaPlayerUtil.getVideoLength()
                 }
             }
 
@@ -413,7 +413,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
         if (!isInitPdf) {
             isInitPdf = true
             findViewById<View>(R.id.pdfView).visibility = View.VISIBLE
-            pictureAdapter.setPictures2(pictures)
+            pictureAdapter.pictures2 = pictures
             for (i in pictures.indices) {
                 thumbViewInfoList.add(UserViewInfo(pictures[i].replace("\"", "")))
             }
@@ -434,10 +434,10 @@ class IndividualCourseOperationsActivity : BaseActivity() {
             findViewById<RecyclerView>(R.id.rc_pdfItemView).addItemDecoration(
                 baseSpaceItemHDecoration
             )
-            pictureItemAdapter.setPictures2(pictures)
+            pictureItemAdapter.pictures2 = pictures
         } else {
-            pictureAdapter.setPictures2(pictures)
-            pictureItemAdapter.setPictures2(pictures)
+            pictureAdapter.pictures2 = pictures
+            pictureItemAdapter.pictures2 = pictures
             pictureAdapter.notifyDataSetChanged()
             pictureItemAdapter.notifyDataSetChanged()
         }
@@ -524,7 +524,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
                 val thumbView: ImageView = findViewById(R.id.imageView3)
                 thumbView.getGlobalVisibleRect(bounds)
             }
-            list[i].bounds = bounds
+            list[i].setBounds(bounds)
         }
     }
 
@@ -564,7 +564,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
                 }
 
                 override fun error(e: Throwable) {
-                    broadCastRoomBean.isConnectIsOver = true
+                    broadCastRoomBean.connectIsOver = true
                     val mutableList = mutableListOf<Body>()
                     val checkIsHasLoad = checkIsHasLoad(sectionId)
 
@@ -607,10 +607,10 @@ class IndividualCourseOperationsActivity : BaseActivity() {
         findViewById<VideoPlayerView>(R.id.ijk_player).setProgess(
             (adapter.mDatas[choosePos] as SpikeCourseResBean.DataBean.StagesBean.SectionListBean).progress
         )
-        if (findViewById<VideoPlayerView>(R.id.ijk_player).getProgess() >= 1) {
+        if (findViewById<VideoPlayerView>(R.id.ijk_player).progess >= 1) {
             findViewById<VideoPlayerView>(R.id.ijk_player).setProgess(0.0)
         }
-        mediaController?.setFragmentChangeListener(object :
+        mediaController?.fragmentChangeListener = (object :
             MediaController.OnFragmentChangeListener {
             override fun back() {}
             override fun closeScreen() {
@@ -623,7 +623,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
 
             override fun playChanged(b: Boolean) {}
         })
-        mediaController?.setOnstatetoactivitylistener(object :
+        mediaController?.onstatetoactivitylistener = (object :
             MediaController.OnStateToActivityListener {
             override fun onHidden() {
                 hideNavigationBar()
@@ -677,7 +677,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
      * Non-video, non-audio sections count as fully read (1).
      */
     fun saveSection() {
-        if (!viewModel.isLearning() && !SampleApplication.getApp().loginStatus) {
+        if (!viewModel.isLearning && !SampleApplication.getApp().loginStatus) {
             return
         }
         if (choosePos == -1) {
@@ -695,15 +695,15 @@ class IndividualCourseOperationsActivity : BaseActivity() {
             // A zero audio duration saves 0 and avoids dividing by zero. A position at or past the
             // end leaves progress at 1.
             if (mediaPlayerUtil.getDurationPoisition() != 0) {
-                if (mediaPlayerUtil.currentPoisition < mediaPlayerUtil.getDurationPoisition()) {
+                if (mediaPlayerUtil.getCurrentPoisition() < mediaPlayerUtil.getDurationPoisition()) {
                     progress =
-                        mediaPlayerUtil.currentPoisition.toFloat() / mediaPlayerUtil.getDurationPoisition()
+                        mediaPlayerUtil.getCurrentPoisition().toFloat() / mediaPlayerUtil.getDurationPoisition()
                 }
             } else {
                 progress = 0f
             }
         }
-        viewModel.saveSectionProgress(adapter.selectorSectionId, progress)
+        viewModel.saveSectionProgress(adapter.getSelectorSectionId(), progress)
     }
 
     //播放完成监听
@@ -1112,11 +1112,11 @@ class IndividualCourseOperationsActivity : BaseActivity() {
             adapter.setHasStableIds(true)
         }
         findViewById<RecyclerView>(R.id.period_recycler).adapter = adapter
-        adapter.setMDatas(sectionList)
+        adapter.mDatas = sectionList
         adapter.type = type
         adapter.setActivity(this)
 
-        adapter.setItemonposclicklistener(object :
+        adapter.itemonposclicklistener = (object :
             PeriodAdapter.ItemOnPosClickListener {
             override fun onClick(pos: Int) {
                 val cUrseSectionType =
@@ -1210,7 +1210,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
      * in, or when there are no sections.
      */
     private fun saveAllCurrention() {
-        if (!viewModel.isLearning() && !SampleApplication.getApp().loginStatus) {
+        if (!viewModel.isLearning && !SampleApplication.getApp().loginStatus) {
             return
         }
         if (adapter.mDatas.size == 0) {
@@ -1229,7 +1229,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
         SampleApplication.getApp().updateAndAddMyStudySection(
             courseId,
             stageId,
-            adapter.selectorSectionId,
+            adapter.getSelectorSectionId(),
             stageName,
             adapter.selectorSectionName
         )

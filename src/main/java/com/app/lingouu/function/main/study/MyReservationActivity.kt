@@ -42,7 +42,7 @@ class MyReservationActivity : BaseActivity(), BaseFooterAdapter.ItemOnclickViewL
         my_reservation_recycler.layoutManager = LinearLayoutManager(this)
         // 20 dp spacing converted to pixels; at density 3.0 that is 60 px.
         my_reservation_recycler.addItemDecoration(BaseSpaceItemDecoration((20 * AndroidUtil.getDensity(this)).toInt()))
-        adapter.setItemOnclickViewListener(this)
+        adapter.itemOnclickViewListener = this
         my_reservation_recycler.adapter = adapter
         adapter.setActivity(this)
         adapter.setRefreshMoreListener(object : BaseFooterAdapter.RefreshMoreListener {

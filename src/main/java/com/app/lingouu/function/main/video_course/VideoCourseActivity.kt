@@ -47,7 +47,7 @@ class VideoCourseActivity : BaseActivity() {
 
     private fun getCourseList() {
         ApiManagerHelper.getInstance().courseList(object :
-            HttpListener<CourseCategoryListResponse?> {
+            HttpListener<CourseCategoryListResponse> {
             override fun success(ob: CourseCategoryListResponse) {
                 // On any non-200 code or a network error, no adapter is set and the pager stays
                 // empty.

@@ -20,6 +20,7 @@ import com.wx.goodview.GoodView
 
 class KnowPictureNoRefreshAdapter : BaseAdapter() {
     var lists : MutableList<KnowLedgeCapsuleBean.DataBean.ContentBean>  = ArrayList()
+    @JvmName("lists") fun getLists() = lists
     override fun getItemCount(): Int {
         // Each item is counted twice, so the list is shown two times over. With 3 items this
         // returns 6, and with an empty list it returns 0.
@@ -48,7 +49,7 @@ class KnowPictureNoRefreshAdapter : BaseAdapter() {
             // Collecting requires a login. Without one, the login screen opens and no request is
             // sent.
             if (!SampleApplication.app.getLoginStatus()) {
-                getActivity()?.jumpActivity(LoginAccountActivity::class.java, false)
+                activity?.jumpActivity(LoginAccountActivity::class.java, false)
             } else {
                 changeReservationStatus(binding.shoucang,lists[position].id)
             }
@@ -120,7 +121,7 @@ class KnowPictureNoRefreshAdapter : BaseAdapter() {
         // getActivity() must be non-null here. The share path is built from the id, so id "42"
         // gives "/knowledgeDetail/42".
         ShareFUtil.shareByThird(
-            getActivity()!!,
+            activity!!,
             IsItCollectionReqBean.COLLECTIONTYPE.KNOWLEDGE_CAPSULE.toString(),
             id,
             contentBean.title,

@@ -222,7 +222,7 @@ class UserFollowAdapter : RecyclerView.Adapter<UserFollowAdapter.ViewHolder>() {
                 }
 
             })
-            videoView.setFragmentChangeListener(object :
+            videoView.fragmentChangeListener = (object :
                 FollowIJKVideoView.OnFragmentChangeListener {
                 override fun seek(position: Long) {
                 }
@@ -315,13 +315,13 @@ class UserFollowAdapter : RecyclerView.Adapter<UserFollowAdapter.ViewHolder>() {
                 } else {
                     activity?.let { activity ->
                         ShareFUtil.shareByThird(
-                            activity = activity,
-                            codeType = "VLOG",
-                            targetId = bean.id,
-                            showtime = bean.title,
-                            title = bean.title,
-                            pic = bean.banner,
-                            path = "/video/${bean.id}"
+                            context = activity,
+                            type = "VLOG",
+                            id = bean.id,
+                            name = bean.title,
+                            introducation = bean.title,
+                            url = bean.banner,
+                            h5Router = "/video/${bean.id}"
                         )
                     }
                 }

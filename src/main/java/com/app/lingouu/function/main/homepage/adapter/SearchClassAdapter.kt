@@ -26,6 +26,7 @@ import java.util.ArrayList
  */
 class SearchClassAdapter : BaseAdapter() {
     var mdatas: MutableList<CourseDataBean> = ArrayList()
+    @JvmName("mdatas") fun getMdatas() = mdatas
     var type = 1
     var isHot=false
     var isChildren=false

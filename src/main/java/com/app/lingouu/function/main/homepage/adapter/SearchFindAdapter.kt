@@ -51,7 +51,7 @@ class SearchFindAdapter() :BaseAdapter(){
 		binding.searchFindItemRecyclerview.adapter = questionAndAnswerAdatper
 		// The nested adapter is handed questionData, so the click index below is an index into
 		// this same list.
-		questionAndAnswerAdatper.setMDatas(questionData)
+		questionAndAnswerAdatper.mDatas = questionData
 		questionAndAnswerAdatper.notifyDataSetChanged()
 		questionAndAnswerAdatper.closeRefresh()
 		questionAndAnswerAdatper.setActivity(activity)
@@ -70,7 +70,7 @@ class SearchFindAdapter() :BaseAdapter(){
 			0 -> {
 				binding.searchFindItemRecyclerview.layoutManager = MyLayoutManager(mContext!!)
 				binding.searchFindItemRecyclerview.adapter = questionAndAnswerAdatper
-				questionAndAnswerAdatper.setMDatas(questionData)
+				questionAndAnswerAdatper.mDatas = questionData
 				questionAndAnswerAdatper.notifyDataSetChanged()
 				questionAndAnswerAdatper.closeRefresh()
 				questionAndAnswerAdatper.setActivity(activity)
@@ -86,7 +86,7 @@ class SearchFindAdapter() :BaseAdapter(){
 			else -> {
 				binding.searchFindItemRecyclerview.layoutManager = MyLayoutManager(mContext!!)
 				binding.searchFindItemRecyclerview.adapter = consultationadapter
-				consultationadapter.setMDatas(dynamicData)
+				consultationadapter.mDatas = dynamicData
 				consultationadapter.setActivity(activity)
 				consultationadapter.notifyDataSetChanged()
 				questionAndAnswerAdatper.closeRefresh()

@@ -44,7 +44,7 @@ class RecentLiveBroadcastDetailMergeActivity : BaseActivity() {
         findViewById<TextView>(R.id.center_title).visibility = View.VISIBLE
         findViewById<TextView>(R.id.center_title).text = "直播中心"
         mAdapter = SearchLiveBroadcastMergeAdapter().apply {
-            setMdatas(nameList)
+            mdatas = nameList
             setActivity(this@RecentLiveBroadcastDetailMergeActivity)
         }
         findViewById<RecyclerView>(R.id.recyclerView).apply {

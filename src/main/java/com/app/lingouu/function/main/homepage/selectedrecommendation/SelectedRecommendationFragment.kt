@@ -103,7 +103,7 @@ class SelectedRecommendationFragment : BaseFragment(), SwipUpScrollView.OnScroll
         databinding = getListItemBinding() as FragmentSelectedRecommendationBinding
         viewModel = ViewModelProviders.of(this).get(SelectedRecommendationViewModel::class.java)
         // The fragment is handed to the view model before initData starts the request through it.
-        viewModel.setFragment(this)
+        viewModel.fragment = this
         //设置监听器
         initData()
         initListener()
@@ -709,7 +709,7 @@ class SelectedRecommendationFragment : BaseFragment(), SwipUpScrollView.OnScroll
         adapter.activity = activity as BaseActivity
         adapter.isChildrenBean = isChild
         root.findViewById<RecyclerView>(R.id.rv_show_content).adapter = adapter
-        adapter.isNest = true
+        adapter.nest = true
         binding.mainItem.tvAll.setOnClickListener {
             CourseListActivity.gotoCourseListActivity(
                 context!!,
@@ -926,7 +926,7 @@ class SelectedRecommendationFragment : BaseFragment(), SwipUpScrollView.OnScroll
 
         // 通过adapter显示数据
         lunboAdapter = LunboAdapter()
-        lunboAdapter.setMDatas(courseBannerList)
+        lunboAdapter.mDatas = courseBannerList
         lunboAdapter.activity = activity as BaseActivity
         lunboRecyclerview.setAdapter(lunboAdapter)
         // PagerSnapHelper.attachToRecyclerView throws IllegalStateException when an

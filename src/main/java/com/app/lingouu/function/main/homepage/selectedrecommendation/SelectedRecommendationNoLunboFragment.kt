@@ -78,7 +78,7 @@ class SelectedRecommendationNoLunboFragment : BaseFragment() {
         dataBinding = getListItemBinding() as FragmentSelectedRecommendationBinding
         viewModel =
             ViewModelProviders.of(this).get(SelectedRecommendationNoLunboViewModel::class.java)
-        viewModel.setFragment(this)
+        viewModel.fragment = this
         initData()
         initListener()
 
@@ -109,8 +109,8 @@ class SelectedRecommendationNoLunboFragment : BaseFragment() {
      * index an empty View. The no_data view shows only when all three adapters are empty.
      */
     fun initView(i: Int): View {
-        if (broadcastAdapter.getMdatas().size == 0
-            && bigshotadapter.getMDatas().size == 0
+        if (broadcastAdapter.mdatas.size == 0
+            && bigshotadapter.mDatas.size == 0
             && searchclassadapter.getMdatas().size == 0
         ) {
             requireView().findViewById<View>(R.id.no_data).visibility = View.VISIBLE
@@ -270,7 +270,7 @@ class SelectedRecommendationNoLunboFragment : BaseFragment() {
         dataBinding.mainItem.textView94.setText(name[i])
         // The list is hidden only if it is empty when the section is built. Every data load
         // rebuilds the section, so the check runs again each time.
-        if (broadcastAdapter.getMdatas().size == 0) {
+        if (broadcastAdapter.mdatas.size == 0) {
             dataBinding.mainItem.rvShowContent.visibility = View.GONE
         }
         broadcastAdapter.setActivity(activity as BaseActivity?)
@@ -325,7 +325,7 @@ class SelectedRecommendationNoLunboFragment : BaseFragment() {
         bigshotadapter.setActivity(activity as BaseActivity?)
         bigshotadapter.type = "0"
 
-        if (bigshotadapter.getMDatas().size == 0) {
+        if (bigshotadapter.mDatas.size == 0) {
             dataBinding.mainItem.rvShowContent.visibility = View.GONE
         }
         result.findViewById<RecyclerView>(R.id.rv_show_content).adapter =

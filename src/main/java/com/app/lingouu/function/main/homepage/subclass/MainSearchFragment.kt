@@ -117,7 +117,7 @@ class MainSearchFragment : BaseFragment() {
                     }
                 }
         }
-        searchhistoryadapter.setArray(array)
+        searchhistoryadapter.array = array
         searchhistoryadapter.notifyDataSetChanged()
     }
 
@@ -158,7 +158,7 @@ class MainSearchFragment : BaseFragment() {
             ApiManagerHelper.getInstance().getSuggests(object :
                 HttpListener<SuggestBean> {
                 override fun success(ob: SuggestBean) {
-                    popularAdapter.setArray(ob.data?.keywords!!)
+                    popularAdapter.array = ob.data?.keywords!!
                     popularAdapter.notifyDataSetChanged()
                 }
 
@@ -184,7 +184,7 @@ class MainSearchFragment : BaseFragment() {
         view?.findViewById<RecyclerView>(R.id.search_type_recyclerview)!!.adapter = popularAdapter
 
 
-        popularAdapter.setPopularItemListener(object :SearchPopularAdapter.PopularItemListener{
+        popularAdapter.popularItemListener = (object :SearchPopularAdapter.PopularItemListener{
             override fun onClick(msg: String) {
                 if (type == TYPE_VIDEO){
                     // The id stays empty when no topic has that name. If names repeat, the last
@@ -208,7 +208,7 @@ class MainSearchFragment : BaseFragment() {
             historyManager
         view?.findViewById<RecyclerView>(R.id.search_history_recyclerview)!!.adapter =
             searchhistoryadapter
-        searchhistoryadapter.setHistroyitemlistener(object :
+        searchhistoryadapter.histroyitemlistener = (object :
             SearchHistoryAdapter.HistroyItemListener {
             override fun onClick(msg: String) {
                 onclicksearchcallbacklistener?.search(msg)

@@ -86,7 +86,7 @@ class MySearchConsultationActivity : BaseActivity(), BaseFooterAdapter.ItemOncli
         findViewById<RecyclerView>(R.id.consultation_recyclerView)!!.layoutManager = manager
         consultationadapter = ConsultationRefreshAdapter()
         consultationadapter.setActivity(this)
-        consultationadapter.setItemOnclickListener(this)
+        consultationadapter.itemOnclickListener = this
         findViewById<RecyclerView>(R.id.consultation_recyclerView)!!.adapter = consultationadapter
     }
 

@@ -103,7 +103,7 @@ class MySearchQAndAActivity : BaseActivity(), BaseFooterAdapter.ItemOnclickSelec
     override fun onClick(position: Int) {
         var intent = Intent(this, FindShowQuestionAndAnswerActivity::class.java)
         // position indexes the adapter's current data, so it must match the list as shown.
-        intent.putExtra("id", questionAndAnswerAdatper.getMDatas().get(position).id)
+        intent.putExtra("id", questionAndAnswerAdatper.mDatas.get(position).id)
         jumpActivity(intent, false)
     }
 

@@ -134,7 +134,7 @@ class SearchActivity : BaseActivity() {
         transaction.replace(R.id.search_fragment, mainSearchFragment)
         transaction.commit()
         // commit() is asynchronous, so this listener is in place before the fragment is attached.
-        mainSearchFragment.setOnclicksearchcallbacklistener(object : MainSearchFragment.OnClickSearchCallBackListener {
+        mainSearchFragment.onclicksearchcallbacklistener = (object : MainSearchFragment.OnClickSearchCallBackListener {
             override fun search(key: String) {
                 mSearchValue = key
                 // The text must be set first, because searchHome reads the term back from the
@@ -200,7 +200,7 @@ class SearchActivity : BaseActivity() {
         val mainSearchFragment = MainSearchFragment.newInstance(MainSearchFragment.TYPE_VIDEO)
         transaction.replace(R.id.search_fragment, mainSearchFragment)
         transaction.commit()
-        mainSearchFragment.setOnclickvideosearchcallbacklistener(object : MainSearchFragment.OnClickVideoSearchCallBackListener {
+        mainSearchFragment.onclickvideosearchcallbacklistener = (object : MainSearchFragment.OnClickVideoSearchCallBackListener {
             override fun search(msg: String, topicId: String) {
                 mSearchValue = msg
                 findViewById<EditText>(R.id.title_edit).setText(mSearchValue)
@@ -208,7 +208,7 @@ class SearchActivity : BaseActivity() {
                 searchVideo(topicId)
             }
         })
-        mainSearchFragment.setOnclicksearchcallbacklistener(object : MainSearchFragment.OnClickSearchCallBackListener {
+        mainSearchFragment.onclicksearchcallbacklistener = (object : MainSearchFragment.OnClickSearchCallBackListener {
             override fun search(key: String) {
                 mSearchValue = key
                 findViewById<EditText>(R.id.title_edit).setText(mSearchValue)

@@ -56,8 +56,8 @@ class SearchVideoFragment : BaseFragment(), SearchVideoAdapter.onItemClickListen
         // The adapter is given nameList itself, so clearing or appending to the list shows up once
         // notifyDataSetChanged runs.
         mAdapter = SearchVideoAdapter().apply {
-            setMData(nameList)
-            setListener(this@SearchVideoFragment)
+            mData = nameList
+            listener = this@SearchVideoFragment
         }
         requireView().findViewById<RecyclerView>(R.id.recyclerView).run {
             layoutManager = GridLayoutManager(this@SearchVideoFragment.context, 2)

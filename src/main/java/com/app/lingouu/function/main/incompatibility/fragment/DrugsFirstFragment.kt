@@ -67,8 +67,8 @@ class DrugsFirstFragment : Fragment(), DrugsFragmentAdapter.onItemClickListener 
         adapter = DrugsFragmentAdapter()
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(activity)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = DrugsFragmentAdapter().apply {
-            setMData(nameList)
-            setListener(this@DrugsFirstFragment)
+            mData = nameList
+            listener = this@DrugsFirstFragment
         }
     }
 

@@ -54,8 +54,8 @@ class DrugsFourFragment : Fragment() {
         requireView().findViewById<TextView>(R.id.anotherName).text = bean.anotherName
 
         val normalAdapter = DrugsFragmentNormalAdapter().apply {
-            setMData(list)
-            setListener(object : DrugsFragmentNormalAdapter.onItemClickListener {
+            mData = list
+            listener = (object : DrugsFragmentNormalAdapter.onItemClickListener {
                 override fun onClick(index: Int) {
                     // Hands the tapped drug to whichever of the two host activities is attached.
                     // Any other host ignores the click.

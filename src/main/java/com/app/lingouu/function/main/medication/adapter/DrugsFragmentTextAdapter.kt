@@ -13,7 +13,9 @@ import com.app.lingouu.function.main.incompatibility.DrugBean
 
 class DrugsFragmentTextAdapter : RecyclerView.Adapter<DrugsFragmentTextAdapter.ViewHolder>() {
     lateinit var mData : MutableList<DrugBean>
+    @JvmName("mData") fun setMData(l: MutableList<DrugBean>) { mData = l }
     var listener : onItemClickListener?=null
+    @JvmName("listener") fun setListener(l: onItemClickListener?) { listener = l }
     /**
      * Captured when a holder is created and used by onBindViewHolder for the badge drawable.
      */

@@ -70,8 +70,8 @@ class MedicationSecondFragment : Fragment(), MedicationFragmentAdapter.onItemCli
                 requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
                     layoutManager = LinearLayoutManager(activity)
                     adapter = MedicationFragmentAdapter().apply {
-                        setMData(it)
-                        setListener(this@MedicationSecondFragment)
+                        mData = it
+                        listener = this@MedicationSecondFragment
                     }
                 }
             }

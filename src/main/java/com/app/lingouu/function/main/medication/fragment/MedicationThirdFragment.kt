@@ -102,8 +102,8 @@ class MedicationThirdFragment : Fragment(), MedicationFragmentAdapter.onItemClic
                 requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
                     layoutManager = LinearLayoutManager(activity)
                     adapter = MedicationFragmentAdapter().apply {
-                        setMData(it)
-                        setListener(this@MedicationThirdFragment)
+                        mData = it
+                        listener = this@MedicationThirdFragment
                     }
                 }
             }

@@ -37,7 +37,7 @@ class BalanceDetailsAdapter : BaseFooterAdapter() {
      */
     fun refeshList(isRefesh : Boolean , datas : List<BalanceDetailsListBean.DataBean.ContentBean>){
         mDatas =
-            refreshList(isRefesh = isRefesh, newDatas = datas, oldDatas = mDatas)
+            refreshList(isRefresh = isRefesh, list = datas, mList = mDatas)
     }
 
 

@@ -24,6 +24,7 @@ class PrePeriodAdapter : BaseAdapter() {
     var itemonposclicklistener: ItemOnPosClickListener? = null
     var selectPos: Int = 0
     var mDatas: List<LessonsBean> = mutableListOf()
+    @JvmName("mDatas") fun getMDatas() = mDatas
     override fun getItemCount(): Int {
         return mDatas.size
     }
@@ -39,9 +40,9 @@ class PrePeriodAdapter : BaseAdapter() {
         binding.tvPeriodType.tag = ""
         val data = mDatas
         // Every row receives the same value, the total number of lessons.
-        bean.setClassSubsectionNumber(data.size)
+        bean.classSubsectionNumber = data.size
         var name = data[position].name
-        bean.setName(name)
+        bean.name = name
         binding.bean = bean
         binding.tvLeftTitle.visibility = View.GONE
         // A lesson stays locked until the previous one has been watched to the end
@@ -143,6 +144,7 @@ class PrePeriodAdapter : BaseAdapter() {
         return if (mDatas.size == 0) null else mDatas[selectPos]
     }
 
+    @get:JvmName("selectorSectionName") val selectorSectionName: String get() = getSelectorSectionName()
     fun getSelectorSectionName(): String {
         return if (mDatas.size == 0) "" else {
             mDatas[selectPos].name

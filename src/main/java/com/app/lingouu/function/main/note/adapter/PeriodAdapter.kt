@@ -215,6 +215,7 @@ class PeriodAdapter : BaseAdapter() {
     }
 
 
+    @get:JvmName("selectorSectionName") val selectorSectionName: String get() = getSelectorSectionName()
     fun getSelectorSectionName(): String {
         if (mDatas.size == 0) {
             return ""

@@ -11,5 +11,6 @@ class CourseCategoryListResponse {
     class DataBean {
         var id: String = ""
         var name: String? = null
+        @JvmName("name") fun setName(n: String?) { name = n }
     }
 }

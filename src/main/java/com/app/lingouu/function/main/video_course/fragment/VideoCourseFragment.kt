@@ -141,7 +141,7 @@ class VideoCourseFragment : BaseFragment() {
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.popular_class_recycler)
         val mLayoutManager = LinearLayoutManager(activity)
         recyclerView.layoutManager = mLayoutManager
-        searchClassRefreshAdapter.setMdatas(mDatas!!)
+        searchClassRefreshAdapter.mdatas = mDatas!!
         recyclerView.adapter = searchClassRefreshAdapter
         // 15 dp converted to pixels, e.g. density 3.0 gives 45 px.
         recyclerView.addItemDecoration(BaseSpaceItemBDecoration((15 * AndroidUtil.getDensity(activity) ).toInt()))

@@ -70,7 +70,7 @@ class BigShotActivity : BaseActivity() {
         tabFragments = ArrayList()
         bigshotIntroduce = BigShotIntroduceFragment.newInstance(tearchId)
         aboutclass = AboutClassFragment.newInstance(tearchId)
-        aboutclass?.setTeacherId(tearchId)
+        aboutclass?.teacherId = tearchId
         tabFragments.add(bigshotIntroduce!!)
         tabFragments.add(aboutclass!!)
         // getItem returns the stored instances, and getPageTitle reads ss at the same position, so

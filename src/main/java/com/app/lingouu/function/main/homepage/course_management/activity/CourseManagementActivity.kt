@@ -75,7 +75,7 @@ class CourseManagementActivity : BaseActivity() {
         // produce ActivityCourseManagementBinding.
         viewDataBinding = binding as ActivityCourseManagementBinding
         courseManageMentViewModel = ViewModelProviders.of(this).get(CourseManageMentViewModel::class.java)
-        courseManageMentViewModel.setActivity(this)
+        courseManageMentViewModel.activity = this
 
         // Every extra is optional. A missing one keeps the field's default ("" here).
         if (intent.getStringExtra("buyState") != null)
@@ -183,13 +183,13 @@ class CourseManagementActivity : BaseActivity() {
         viewDataBinding.setSpikeBean(spikeTimeBean)
 
         RushToBuyUtil
-            .getIntance()
+            .intance
             .injectionTime(startTime, endTime)
             .addDigit(
                 "00"
             ).addCallBack(object : RushToBuyUtil.RushCallBackListener {
                 override fun prepare() {
-                    spikeTimeBean.isOver = true
+                    spikeTimeBean.over = true
                     spikeTimeBean.showText =(
                         DataUtil.dataModelByMySelfModel(
                             startTime,
@@ -203,11 +203,11 @@ class CourseManagementActivity : BaseActivity() {
                     spikeTimeBean.hour = hour
                     spikeTimeBean.minut = minu
                     spikeTimeBean.sec = sec
-                    spikeTimeBean.isOver = false
+                    spikeTimeBean.over = false
                 }
 
                 override fun onOver() {
-                    spikeTimeBean.isOver = true
+                    spikeTimeBean.over = true
                     spikeTimeBean.showText = "抢购结束"
                     findViewById<Button>(R.id.add_study).text = "+ 抢购结束"
                 }
@@ -217,7 +217,7 @@ class CourseManagementActivity : BaseActivity() {
 
     private fun stopSpikeTime() {
         findViewById<View>(R.id.ic_buy_bar).visibility = View.GONE
-        RushToBuyUtil.getIntance().onDestory()
+        RushToBuyUtil.intance.onDestory()
     }
 
     private fun initListener() {

@@ -52,16 +52,16 @@ class CourseManageMentCatalogFragment : BaseFragment() {
         view!!.findViewById<RecyclerView>(R.id.rc_recyclerView).adapter = adapter
         // Missing data falls back to an empty list and empty strings, so the list renders empty
         // instead of failing.
-        adapter.setStages(viewModel?.bean?.stages ?: arrayListOf())
-        adapter.setCourseId(viewModel?.courseId ?: "")
-        adapter.setType(viewModel?.buyState ?: "0")
-        adapter.setShareUrl(viewModel?.bean?.bannerImgUrl ?: "")
-        adapter.setLearning(viewModel?.isLearning ?: false)
+        adapter.stages = viewModel?.bean?.stages ?: arrayListOf()
+        adapter.courseId = viewModel?.courseId ?: ""
+        adapter.type = viewModel?.buyState ?: "0"
+        adapter.shareUrl = viewModel?.bean?.bannerImgUrl ?: ""
+        adapter.isLearning = viewModel?.isLearning ?: false
         // Unlike the fields above, buyOk has no fallback: the view model and its buyOk must be set
         // before this runs.
-        adapter.setBuyOk(viewModel?.buyOk!!)
+        adapter.buyOk = viewModel?.buyOk!!
         view!!.findViewById<RecyclerView>(R.id.rc_recyclerView).itemAnimator = DefaultItemAnimator()
-        adapter.setOnItemOpenListener(object : CataLogAdapter.OnItemOpenListener {
+        adapter.onItemOpenListener = (object : CataLogAdapter.OnItemOpenListener {
             override fun onOpen(position: Int) {
                 // Scrolls the opened item into view.
                 view!!.findViewById<RecyclerView>(R.id.rc_recyclerView).smoothScrollToPosition(position)

@@ -78,7 +78,7 @@ class CourseManageMentEvaluateFragment : BaseFragment(), CourseManagementEvaluat
         viewModel = ViewModelProviders.of(this).get(CourseManageMentEvaluateViewModel::class.java)
         courseViewModel = ViewModelProviders.of(requireActivity()).get(CourseManageMentViewModel::class.java)
         dataBinding.viewModel = viewModel
-        viewModel.setFragment(this)
+        viewModel.fragment = this
         initListener()
     }
 
@@ -172,7 +172,7 @@ class CourseManageMentEvaluateFragment : BaseFragment(), CourseManagementEvaluat
         requireView().findViewById<RecyclerView>(com.app.lingouu.R.id.cm_i_recycler).adapter = coursemanagementevaluateadapter
         coursemanagementevaluateadapter.courseId=courseViewModel?.courseId?:""
         coursemanagementevaluateadapter.setRefreshMoreListener(this)
-        coursemanagementevaluateadapter.setCoursemanagementevaluatelistener(this)
+        coursemanagementevaluateadapter.coursemanagementevaluatelistener = this
     }
 
     fun getData() {

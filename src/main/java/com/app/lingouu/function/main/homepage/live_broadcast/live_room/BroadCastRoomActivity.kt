@@ -100,6 +100,7 @@ class BroadCastRoomActivity : BaseActivity() {
     val REQUEST_BUY = 11
 
     var id = ""
+    val id_2 get() = id
     private var array = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -135,7 +136,7 @@ class BroadCastRoomActivity : BaseActivity() {
         viewModel =
             ViewModelProviders.of(this).get(BroadCastRoomViewModel::class.java)
         dataBin = viewDataBinding as ActivityLiveBroadcastRoomBinding
-        viewModel.setActivity(this)
+        viewModel.activity = this
         dataBin.bean = broadCastRoomBean
         // Without an "id" extra, id stays "" and that empty id is what gets fetched.
         intent?.getStringExtra("id")?.let {
@@ -157,7 +158,7 @@ class BroadCastRoomActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     private fun initData() {
         viewModel.getData(id)
-        viewModel.getBroadBean().observe(this, Observer {
+        viewModel.broadBean.observe(this, Observer {
             tv_title.text = it?.data?.title
             // A countdown that start() rejects is hidden at once. A running one hides itself when
             // its callback fires.
@@ -322,7 +323,7 @@ class BroadCastRoomActivity : BaseActivity() {
                     }
                 }
                 // A missing chatRoomId is passed as 0.
-                viewModel.setChatRoomId(it.data?.chatRoomId?.toLong() ?: 0L)
+                viewModel.chatRoomId = it.data?.chatRoomId?.toLong() ?: 0L
                 // pullDetail must run after currentState is set: updateStatus inside it reads
                 // currentState to decide whether the play button shows, and it also sets isRecord,
                 // which playVideo and the bars depend on.
@@ -420,7 +421,7 @@ class BroadCastRoomActivity : BaseActivity() {
         } catch (e: Exception) {
             finish()
         }
-        ijk_player.setMontext(this)
+        ijk_player.montext = this
 
         ijk_player.setListener(object : VideoPlayerListener() {
 
@@ -622,7 +623,7 @@ class BroadCastRoomActivity : BaseActivity() {
                 // Only user drags seek the player. Progress set from seek() below arrives with
                 // fromUser false, so it does not seek again.
                 if (fromUser) {
-                    if (ijk_player.isPlaying) {
+                    if (ijk_player.isPlaying()) {
                         progress_wait.visibility = View.VISIBLE
                     }
                     ijk_player.seekTo(progress.toLong())
@@ -640,7 +641,7 @@ class BroadCastRoomActivity : BaseActivity() {
                 )
             }
         })
-        ijk_player.setFragmentChangeListener(object :
+        ijk_player.fragmentChangeListener = (object :
             VideoPlayerIJK.OnFragmentChangeListener {
             override fun isMove() {
             }
@@ -820,7 +821,7 @@ class BroadCastRoomActivity : BaseActivity() {
         isStart = false
         ijk_player.stopSeek()
         broadCastRoomBean.setAction(isStart)
-        ijk_player.setMSeekWhenPrepared(0);
+        ijk_player.mSeekWhenPrepared = 0;
     }
 
     /**
@@ -831,7 +832,7 @@ class BroadCastRoomActivity : BaseActivity() {
         progress.visibility = View.GONE
         detailBean!!.let {
             this.detailBean = it
-            broadCastRoomBean.setVideoName(it.data.title)
+            broadCastRoomBean.videoName = it.data.title
             isRecord = it.data.live == LiveBroadBodyBean.LiveStatus.END.toString()
                     && !it.data.recordVideoId.isNullOrEmpty()
             updateStatus(it.data.live!!)
@@ -955,7 +956,7 @@ class BroadCastRoomActivity : BaseActivity() {
     inner class totalCountHandler : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            viewModel.setCharRoomWatchNum(msg.obj.toString().toInt());
+            viewModel.charRoomWatchNum = msg.obj.toString().toInt();
             refreshPeopleState(detailBean)
         }
     }
@@ -1187,7 +1188,7 @@ class BroadCastRoomActivity : BaseActivity() {
                     if (it.data?.live == "WAIT") {
                         it.data?.appointNum
                     } else {
-                        it.data?.let { data -> data.baseWatchNum!! + viewModel.getCharRoomWatchNum() }
+                        it.data?.let { data -> data.baseWatchNum!! + viewModel.charRoomWatchNum }
                     }
                 }${if (it.data?.live == "WAIT") "人预约" else "人观看"}"
         }
@@ -1205,7 +1206,7 @@ class BroadCastRoomActivity : BaseActivity() {
             layoutParams.height = (AndroidUtil.getWindowHeight(this) * 0.33f).toInt()
             layoutParams.width = AndroidUtil.getWindowWidth(this)
             relativeLayout.layoutParams = layoutParams
-            broadCastRoomBean.setFullScreen(false)
+            broadCastRoomBean.fullScreen = false
             iv_enlarge.visibility = View.VISIBLE
             ic_title.visibility = View.VISIBLE
             var attr = window.attributes
@@ -1220,7 +1221,7 @@ class BroadCastRoomActivity : BaseActivity() {
             layoutParams.height = AndroidUtil.getWindowHeight(this)
             layoutParams.width = AndroidUtil.getWindowWidth(this)
             relativeLayout.setLayoutParams(layoutParams);
-            broadCastRoomBean.setFullScreen(true)
+            broadCastRoomBean.fullScreen = true
             iv_enlarge.visibility = View.GONE
             ic_title.visibility = View.GONE
             if (!isRecord) {

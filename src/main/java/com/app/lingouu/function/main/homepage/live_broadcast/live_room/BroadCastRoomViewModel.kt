@@ -41,6 +41,7 @@ class BroadCastRoomViewModel : ViewModel() {
     var whiteListDialog: WhiteListDialog? = null
     var passwordDialog: PasswordDialog? = null
     var isLiveBuy = false
+    @JvmName("liveBuy") fun isLiveBuy() = isLiveBuy
     fun getLiveUrl(videoId: String) {
         ApiManagerHelper.getInstance().getLiveUrlById(
             videoId,
@@ -136,7 +137,7 @@ class BroadCastRoomViewModel : ViewModel() {
         if (bean?.data?.password.isNullOrEmpty().not() && liveBean?.list?.get(activity?.id_2)?.isPasswordFlag!!.not()) {
             CoroutineScope(Dispatchers.Main).launch {
                 passwordDialog = PasswordDialog(activity!!).apply {
-                    setCallback(object : PasswordDialog.Callback {
+                    callback = (object : PasswordDialog.Callback {
                         override fun onConfirm(psw: String) {
                             if (psw == bean?.data?.password) {
                                 passwordDialog?.dismiss()
@@ -181,7 +182,7 @@ class BroadCastRoomViewModel : ViewModel() {
         if (isCan && ob.data?.isSignUp!! && liveBean?.list?.get(activity?.id_2)?.isSignUp!!.not()) {
             CoroutineScope(Dispatchers.Main).launch {
                 signInDialog = SignInDialog(activity!!).apply {
-                    setCallback(object : SignInDialog.Callback {
+                    callback = (object : SignInDialog.Callback {
                         override fun onConfirm(request: SignUpRequest) {
                             ApiManagerHelper.getInstance()
                                 .signUp(request.apply { liveId = activity?.id_2 }, object : HttpListener<BaseRes2Bean> {
@@ -243,7 +244,7 @@ class BroadCastRoomViewModel : ViewModel() {
         if (ob?.data?.isWhiteList!! && liveBean?.list?.get(activity?.id_2)?.isWhiteListFlag!!.not()) {
             CoroutineScope(Dispatchers.Main).launch {
                 whiteListDialog = WhiteListDialog(activity!!).apply {
-                    setCallback(object : WhiteListDialog.Callback {
+                    callback = (object : WhiteListDialog.Callback {
                         override fun getVerity(bean: SendSmsCodeRequest) {
                             ApiManagerHelper.getInstance().preCheckWhiteList(
                                 PreCheckWhiteListRequest().apply {

@@ -61,7 +61,7 @@ class BroadCastFragment : BaseFragment(){
 
         val activity = this.activity
         mAdapter = SearchLiveBroadcastMergeAdapter().apply {
-            setMdatas(nameList)
+            mdatas = nameList
             // The host activity must be a BaseActivity. The cast throws otherwise.
             setActivity(activity as BaseActivity)
         }

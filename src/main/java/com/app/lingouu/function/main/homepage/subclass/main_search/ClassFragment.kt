@@ -104,7 +104,7 @@ class ClassFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreListener {
         var mLinearLayoutManager = LinearLayoutManager(activity)
         search_recyclerview.layoutManager = mLinearLayoutManager
         adapter = SearchClassRefreshAdapter()
-        adapter.setType(1)
+        adapter.type = 1
         adapter.setActivity(activity as BaseActivity?)
         search_recyclerview.adapter = adapter
         adapter.setRefreshMoreListener(this)

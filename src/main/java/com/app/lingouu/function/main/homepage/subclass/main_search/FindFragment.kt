@@ -51,9 +51,9 @@ class FindFragment : Fragment(), FindFragmentAdapter.onItemClickListener {
         var mLinearLayoutManager = LinearLayoutManager(activity)
         search_find_recyclerview.layoutManager = mLinearLayoutManager
         adapter = FindFragmentAdapter()
-        adapter.setListener(this)
-        adapter.setSearchField(adapter.searchField)
-        adapter.setMDatas(nameList)
+        adapter.listener = this
+        adapter.searchField = adapter.searchField
+        adapter.mDatas = nameList
         search_find_recyclerview.adapter = adapter
 
         refresh.setHeaderView(ProgressLayout(refresh.context))

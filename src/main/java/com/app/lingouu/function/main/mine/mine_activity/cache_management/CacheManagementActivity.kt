@@ -57,11 +57,11 @@ class CacheManagementActivity : BaseActivity() {
 
     private fun initContent() {
         var cacheManagebean = CacheManagebean()
-        val fileLengthToString = FileUtil.getFileLengthToString(PublicConstant.getFilePath())
+        val fileLengthToString = FileUtil.getFileLengthToString(PublicConstant.filePath)
         // A download folder of length 0 shows only free space; otherwise the downloaded size is
         // put in front.
         cacheManagebean.setCache(
-            if (FileUtil.getFileLength(PublicConstant.getFilePath()) == 0L) {
+            if (FileUtil.getFileLength(PublicConstant.filePath) == 0L) {
                 "未下载，可用空间" + AndroidUtil.getAvailMemory(this)
             } else {
                 "已下载课程" + fileLengthToString + "，可用空间" + AndroidUtil.getAvailMemory(

@@ -101,12 +101,12 @@ class CachingInProgressActivity : BaseActivity() {
         override fun onBindViewHolder(holder: BaseHolder, i: Int) {
             println("jdoe list size = " + Gson().toJson(list[i]))
             var itemCachingInProgressBinding = holder.dataBinding as ItemCachingInProgressBinding
-            var progress = list[i].getProgress()
+            var progress = list[i].progress
             //累计已读取：read / content
-            var contentLength = list[i].getContentLength()
+            var contentLength = list[i].contentLength
             //实时平均速度：realTime
-            var realTime = list[i].getRealTime()
-            var readLength = list[i].getReadLength()
+            var realTime = list[i].realTime
+            var readLength = list[i].readLength
             itemCachingInProgressBinding.bean = list[i]
             itemCachingInProgressBinding.tvDownloadProgress.setProgress(progress)
             // Below 100 the row shows read size and speed. At 100 the status switches to a
@@ -127,20 +127,20 @@ class CachingInProgressActivity : BaseActivity() {
             // The listener captures the bind-time position i. Every update calls
             // notifyDataSetChanged, which rebinds rows, so i tracks the current list.
             itemCachingInProgressBinding.root.setOnClickListener {
-                println("jdoe down progress" + list[i].getProgress())
+                println("jdoe down progress" + list[i].progress)
                 // Only finished downloads open the course; taps on other rows do nothing.
-                if (list[i].getProgress() == 100) {
+                if (list[i].progress == 100) {
                     var intent = Intent(this@CachingInProgressActivity, IndividualCourseOperationsActivity::class.java)
                     intent.run {
                         putExtra("type", "1")
-                        putExtra("image", list[i].getBanner())
-                        putExtra("courseId", list[i].getCourseId())
+                        putExtra("image", list[i].banner)
+                        putExtra("courseId", list[i].courseId)
                         putExtra(
                             "courseSectionName",
-                            list[i].getData()?.getCourseSectionName()
+                            list[i].data?.getCourseSectionName()
                         )
-                        putExtra("shareUrl", list[i].getBanner())
-                        putExtra("stageId", list[i].getStageId())
+                        putExtra("shareUrl", list[i].banner)
+                        putExtra("stageId", list[i].stageId)
                         // choosePos is the row's position in this download list.
                         putExtra("choosePos", i)
 

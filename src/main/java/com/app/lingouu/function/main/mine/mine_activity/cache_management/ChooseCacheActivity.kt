@@ -84,7 +84,7 @@ class ChooseCacheActivity : BaseActivity() {
     private fun initListener() {
         findViewById<TextView>(R.id.tv_sure_cache).setOnClickListener {
             //把数据放到缓存中
-            SampleApplication.getApp().addDownLoad(adapter.getMDataChooseItem())
+            SampleApplication.getApp().addDownLoad(adapter.mDataChooseItem)
             jumpActivity(CacheManagementActivity::class.java, false)
             DownLoadService.startAll()
             MToast.show(this,"加入缓存成功")
@@ -104,10 +104,10 @@ class ChooseCacheActivity : BaseActivity() {
         val layoutManager = LinearLayoutManager(this)
         adapter = ChooseCacheAdapter()
         findViewById<RecyclerView>(R.id.rc_choose_cache_recycler).layoutManager = layoutManager
-        adapter.setMDatas(mDatas)
-        adapter.setImage(image)
-        adapter.setCourseId(courseId)
-        adapter.setStageId(stageId)
+        adapter.mDatas = mDatas
+        adapter.image = image
+        adapter.courseId = courseId
+        adapter.stageId = stageId
         findViewById<RecyclerView>(R.id.rc_choose_cache_recycler).adapter = adapter
     }
 

@@ -197,7 +197,6 @@ class MyCollectiveConsultationActivity : BaseActivity(), BaseFooterAdapter.ItemO
         unregisterReceiver(receiver)
     }
 
-    override val id: Int
-        get() = R.layout.activity_my_collective_consultation
+    override fun getId(): Int = R.layout.activity_my_collective_consultation
 
 }

@@ -49,8 +49,7 @@ class MyCollectiveKnowledgeCapsuleActivity : BaseActivity() {
     var list: MutableList<KnowLedgeCapsuleBean.DataBean.ContentBean> = ArrayList()
 
 
-    override val id: Int
-        get() = R.layout.activity_my_collective_knowledgecapsule
+    override fun getId(): Int = R.layout.activity_my_collective_knowledgecapsule
 
     override fun initState(savedInstanceState: Bundle?, mBinding: ViewDataBinding?) {
         StateBarUtil.setStatusBarColor(this, Color.WHITE)
@@ -177,7 +176,7 @@ class MyCollectiveKnowledgeCapsuleActivity : BaseActivity() {
 
         // 适配器关联当前 Activity
         knowPictureAdapter2.setActivity(this)
-        callback.setMListener(object : OnSwipeListener<KnowLedgeCapsuleBean.DataBean.ContentBean> {
+        callback.mListener = (object : OnSwipeListener<KnowLedgeCapsuleBean.DataBean.ContentBean> {
             override fun onSwiped(
                 viewHolder: RecyclerView.ViewHolder,
                 data: KnowLedgeCapsuleBean.DataBean.ContentBean,
@@ -312,7 +311,7 @@ class MyCollectiveKnowledgeCapsuleActivity : BaseActivity() {
                             knowPictureAdapter.refreshList(list)
                             knowPictureAdapter.notifyDataSetChanged()
                             val controller = LayoutAnimationController(
-                                KnowledgeCapsuleFragment.animationSetFromLeft
+                                KnowledgeCapsuleFragment.getAnimationSetFromLeft()
                             )
                             recyclerView.layoutAnimation = controller
                         } else {

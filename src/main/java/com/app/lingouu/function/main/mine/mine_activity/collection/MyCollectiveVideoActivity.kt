@@ -48,8 +48,8 @@ class MyCollectiveVideoActivity : BaseActivity(), MyCollectVideoAdapter.onItemCl
         findViewById<TextView>(R.id.center_title).visibility = View.VISIBLE
         findViewById<TextView>(R.id.center_title).text = "收藏的短视频"
         mAdapter = MyCollectVideoAdapter()
-        mAdapter.setMData(nameList)
-        mAdapter.setListener(this)
+        mAdapter.mData = nameList
+        mAdapter.listener = this
 
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)
         /**

@@ -167,7 +167,7 @@ class AssociatedAccountActivity : BaseActivity(), AssociatedAccountAdapter.AddBu
         findViewById<RecyclerView>(R.id.aa_recyclerview).layoutManager = linearLayoutManager
 
         associatedAccountAdapter = AssociatedAccountAdapter()
-        associatedAccountAdapter.setAddButtonOnClickListener(this)
+        associatedAccountAdapter.addButtonOnClickListener = this
     }
 
 

@@ -55,8 +55,8 @@ class InviteGoodFriendsActivity : BaseActivity(), InviteFriendAdapter.onItemClic
         // mAdapter is lateinit, so it must be created before myBackgroundImg runs, because the
         // success callback notifies it.
         mAdapter = InviteFriendAdapter()
-        mAdapter.setMData(nameList)
-        mAdapter.setListener(this)
+        mAdapter.mData = nameList
+        mAdapter.listener = this
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
             GridLayoutManager(this, 2)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
@@ -87,8 +87,8 @@ class InviteGoodFriendsActivity : BaseActivity(), InviteFriendAdapter.onItemClic
         // Each click builds a new dialog and replaces the field. position must be valid in
         // nameList as it stands now.
         dialog = InviteFriendDialog(this)
-        dialog.setImageUrl(nameList[position].imgPath)
-        dialog.setContext(this)
+        dialog.imageUrl = nameList[position].imgPath
+        dialog.context = this
         dialog.show()
     }
 }

@@ -53,7 +53,7 @@ class InviteRecordActivity : BaseActivity() {
                 // gives "累计邀请3位好友加入示例平台"; any other result leaves the empty list and placeholder.
                 if (ob.code == 200) {
                     ob.data?.apply {
-                        myFriendInvitationAdapter.setDatas(this)
+                        myFriendInvitationAdapter.datas = this
                         tv_invite_people.text = "累计邀请${this.size}位好友加入示例平台"
                     }
                 }

@@ -74,7 +74,7 @@ class MyRechargeActivity : BaseActivity(), OnItemSelectListener {
     }
 
     private fun initListener() {
-        adapter.setOnItemSelectListener(this)
+        adapter.onItemSelectListener = this
         button3.setOnClickListener(View.OnClickListener {
             if (order.length == 0) {
                 ToastUtils.showShortToast(this@MyRechargeActivity, "请选择金额")

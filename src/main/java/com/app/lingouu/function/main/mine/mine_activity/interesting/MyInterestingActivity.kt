@@ -157,7 +157,7 @@ class MyInterestingActivity : BaseActivity(),MyInterestingAdapter.MyInterestingL
                 adapters.add(adapter)
                 // A saved profile can already hold 6 picks, so new sections start blocked.
                 if (interestings.size>=6){
-                    adapter.over = false
+                    adapter.isOver = false
                 }
             }
         }
@@ -179,11 +179,11 @@ class MyInterestingActivity : BaseActivity(),MyInterestingAdapter.MyInterestingL
             // itemSize equals the number of adapters added by initData, one per top-level entry,
             // so these indexes stay within adapters.
             for (i in 0 until itemSize){
-                adapters.get(i).over = false
+                adapters.get(i).isOver = false
             }
         }else{
             for (i in 0 until itemSize){
-                adapters.get(i).over = true
+                adapters.get(i).isOver = true
             }
         }
         interestings.add(bean.id)
@@ -199,7 +199,7 @@ class MyInterestingActivity : BaseActivity(),MyInterestingAdapter.MyInterestingL
         interestings.remove(bean.id)
         if (interestings.size < 6){
             for (i in 0 until itemSize){
-                adapters.get(i).over = true
+                adapters.get(i).isOver = true
             }
         }
         viewModel.chooseInteresting.set(interestings.size.toString() +  "/6"+"\u5DF2\u9009\u597D"+
@@ -220,7 +220,7 @@ class MyInterestingActivity : BaseActivity(),MyInterestingAdapter.MyInterestingL
                         if (type == 1) {
                             // When opened with type 1, MainActivity is flagged to re-initialise
                             // before this screen finishes.
-                            MainActivity.setCanInit(true)
+                            MainActivity.canInit = true
                             this@MyInterestingActivity.finish()
                         } else if (type == 0) {
                             removeLoginActivity()

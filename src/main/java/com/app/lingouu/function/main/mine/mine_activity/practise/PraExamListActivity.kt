@@ -56,8 +56,8 @@ class PraExamListActivity : BaseActivity(), PraExamListAdapter.onItemClickListen
             text = "所有考试"
         }
         mAdapter = PraExamListAdapter().also {
-            it.setMData(nameList)
-            it.setListener(this)
+            it.mData = nameList
+            it.listener = this
         }
         findViewById<RecyclerView>(R.id.recyclerView).run {
             layoutManager = LinearLayoutManager(context)

@@ -57,7 +57,7 @@ class CreditDetailActivity : BaseActivity(){
         // The adapter is handed nameList itself, so a successful load must refill this same list
         // and notify, never replace it.
         mAdapter = CreditDetailAdapter().also {
-            it.setMData(nameList)
+            it.mData = nameList
         }
 
         findViewById<RecyclerView>(R.id.recyclerView).run {

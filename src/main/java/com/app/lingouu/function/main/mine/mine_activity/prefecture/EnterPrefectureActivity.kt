@@ -56,8 +56,8 @@ class EnterPrefectureActivity : BaseActivity(),EnterPrefectureAdapter.onItemClic
         }
 
         mAdapter = EnterPrefectureAdapter().also {
-            it.setMData(nameList)
-            it.setListener(this)
+            it.mData = nameList
+            it.listener = this
         }
 
         findViewById<TwinklingRefreshLayout>(R.id.refresh).apply {

@@ -54,8 +54,8 @@ class InterconnectActivity : BaseActivity(), PrefectureInterConnectAdapter.onIte
         }
 
         mAdapter = PrefectureInterConnectAdapter().also {
-            it.setMData(nameList)
-            it.setListener(this)
+            it.mData = nameList
+            it.listener = this
         }
 
         findViewById<RecyclerView>(R.id.recyclerView).apply {

@@ -69,8 +69,8 @@ class MemberManagerFragment : BaseFragment(), MemberManagerAdapter.onItemClickLi
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mAdapter = MemberManagerAdapter().apply {
-            setMData(nameList)
-            setListener(this@MemberManagerFragment)
+            mData = nameList
+            listener = this@MemberManagerFragment
         }
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)

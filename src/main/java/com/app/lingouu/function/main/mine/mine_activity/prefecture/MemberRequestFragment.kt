@@ -59,8 +59,8 @@ class MemberRequestFragment : BaseFragment(), MemberRequestAdapter.onItemClickLi
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mAdapter = MemberRequestAdapter().apply {
-            setMData(nameList)
-            setListener(this@MemberRequestFragment)
+            mData = nameList
+            listener = this@MemberRequestFragment
         }
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)

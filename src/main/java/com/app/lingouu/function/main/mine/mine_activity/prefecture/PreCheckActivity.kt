@@ -42,8 +42,8 @@ class PreCheckActivity: BaseActivity(), PreCheckAdapter.onItemClickListener, Pre
         // Both adapters must be assigned before the requests below start, because the success
         // callbacks notify these lateinit fields.
         mAdapter = PreCheckAdapter().apply {
-            setMData(nameList)
-            setListener(this@PreCheckActivity)
+            mData = nameList
+            listener = this@PreCheckActivity
         }
         findViewById<RecyclerView>(R.id.recyclerView).apply {
             layoutManager = LinearLayoutManager(context)
@@ -56,8 +56,8 @@ class PreCheckActivity: BaseActivity(), PreCheckAdapter.onItemClickListener, Pre
             PrefectureDetailActivity.launch(this@PreCheckActivity,"","")
         }
         mMyAdapter = PrefectureInterConnectAdapter().apply {
-            setMData(myNameList)
-            setListener(this@PreCheckActivity)
+            mData = myNameList
+            listener = this@PreCheckActivity
         }
         findViewById<RecyclerView>(R.id.myrecyclerView).apply {
             layoutManager = LinearLayoutManager(this@PreCheckActivity)

@@ -51,12 +51,12 @@ class PreCourseCatalogFragment : BaseFragment() {
         // Throws ClassCastException if the host is not a BaseActivity.
         adapter.activity = activity as BaseActivity
         view!!.findViewById<RecyclerView>(R.id.rc_recyclerView).setAdapter(adapter)
-        adapter.setStages(response.data)
+        adapter.stages = response.data
         adapter.courseId = viewModel?.courseId ?: ""
         // Falls back to an empty string when no bean or banner is set.
         adapter.shareUrl = viewModel?.bean?.banner ?: ""
         view!!.findViewById<RecyclerView>(R.id.rc_recyclerView).setItemAnimator(DefaultItemAnimator())
-        adapter.setOnItemOpenListener(object : PreCataLogAdapter.OnItemOpenListener {
+        adapter.onItemOpenListener = (object : PreCataLogAdapter.OnItemOpenListener {
             override fun onOpen(position: Int) {
                 // Scrolls so the opened item comes into view.
                 view!!.findViewById<RecyclerView>(R.id.rc_recyclerView).smoothScrollToPosition(position)

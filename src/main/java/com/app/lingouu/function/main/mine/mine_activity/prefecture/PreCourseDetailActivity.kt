@@ -43,7 +43,7 @@ class PreCourseDetailActivity : BaseActivity() {
 
     override fun initState(savedInstanceState: Bundle?, binding: ViewDataBinding?) {
         viewModel = ViewModelProviders.of(this).get(PreCourseViewModel::class.java)
-        viewModel.setActivity(this)
+        viewModel.activity = this
         findViewById<TextView>(R.id.right_title).visibility = View.VISIBLE
         findViewById<TextView>(R.id.right_title).setBackgroundResource(R.mipmap.fenxiang_black)
         findViewById<TextView>(R.id.center_title).visibility = View.VISIBLE
@@ -51,9 +51,9 @@ class PreCourseDetailActivity : BaseActivity() {
         findViewById<View>(R.id.video_prepare).visibility = View.VISIBLE
         // The extras "id" and "publicSource" are the keys written by launch(). A missing flag
         // means false, and a missing id means an empty string.
-        viewModel.setPublicSource(intent?.getBooleanExtra("publicSource",false)?:false)
+        viewModel.isPublicSource = intent?.getBooleanExtra("publicSource",false)?:false
         initListener()
-        viewModel.setCourseId(intent?.getStringExtra("id") ?: "")
+        viewModel.courseId = intent?.getStringExtra("id") ?: ""
         // This must follow setCourseId, because the detail request reads the id stored on the line
         // above.
         viewModel.getDetail(viewModel.getCourseId())

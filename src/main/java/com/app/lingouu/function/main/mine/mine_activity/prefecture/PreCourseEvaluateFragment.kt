@@ -107,7 +107,7 @@ class PreCourseEvaluateFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreL
         requireView().findViewById<RecyclerView>(R.id.cm_i_recycler).adapter = coursemanagementevaluateadapter
         //设置课程ID.
 
-        coursemanagementevaluateadapter.setCourseId(courseViewModel?.getCourseId() ?: "")
+        coursemanagementevaluateadapter.courseId = courseViewModel?.getCourseId() ?: ""
         //设置上拉加载更多监听
         coursemanagementevaluateadapter.setRefreshMoreListener(this)
     }

@@ -90,7 +90,7 @@ class PreCourseVideoActivity : BaseActivity() {
         ZoomMediaLoader.getInstance().init(TestImageLoader())
         myDatabinding = binding as ActivityIndividualCourseShowBinding
         viewModel = ViewModelProviders.of(this).get(PreCourseVideoViewModel::class.java)
-        viewModel.setActivity(this)
+        viewModel.activity = this
         val intent = intent
         if (intent != null) intent.getStringExtra("type")?.let { type = it }
         if (intent != null) intent.getStringExtra("courseId")?.let { courseId = it }
@@ -553,9 +553,9 @@ class PreCourseVideoActivity : BaseActivity() {
             adapter.setHasStableIds(true)
         }
         period_recycler.adapter = adapter
-        adapter.setMDatas(sectionList as MutableList<ChapterListResponse.DataBean.LessonsBean>)
+        adapter.mDatas = sectionList as MutableList<ChapterListResponse.DataBean.LessonsBean>
         adapter.setActivity(this)
-        adapter.setItemonposclicklistener(object : PrePeriodAdapter.ItemOnPosClickListener{
+        adapter.itemonposclicklistener = (object : PrePeriodAdapter.ItemOnPosClickListener{
             override fun onClick(position: Int) {
                 initMediaType(position)
             }
@@ -583,7 +583,7 @@ class PreCourseVideoActivity : BaseActivity() {
             ijk_player.visibility=View.GONE
             pdfView.visibility=View.GONE
             audio_player.visibility=View.GONE
-            choosePos = adapter.initWatchCourse
+            choosePos = adapter.getInitWatchCourse()
         } else {
             choosePos = adapter.getLastWatchCourse(mysectionProgressBean.sectionId)
         }
@@ -622,7 +622,7 @@ class PreCourseVideoActivity : BaseActivity() {
             ijk_player!!.setProgess((section.lessonProgress / section.duration))
         }
 
-        mediaController?.setFragmentChangeListener(object : MediaController.OnFragmentChangeListener {
+        mediaController?.fragmentChangeListener = (object : MediaController.OnFragmentChangeListener {
             override fun fullScreen() {
                 //全屏幕
                 changefullScreen()
@@ -637,7 +637,7 @@ class PreCourseVideoActivity : BaseActivity() {
             override fun playChanged(isPlaying: Boolean) {
             }
         })
-        mediaController?.setOnstatetoactivitylistener(object : MediaController.OnStateToActivityListener {
+        mediaController?.onstatetoactivitylistener = (object : MediaController.OnStateToActivityListener {
             override fun onHidden() {
                 // 控制面板隐藏，隐藏系统导航栏
                 ijk_player.hideSeekBar()
@@ -671,7 +671,7 @@ class PreCourseVideoActivity : BaseActivity() {
         // has been chosen.
         if (!viewModel.isLearning && !SampleApplication.app.loginStatus) return
         if (choosePos == -1) return
-        val sectionBean = adapter.selectBean
+        val sectionBean = adapter.getSelectBean()
         // Progress is saved in whole seconds and only moves forward. For example, a position of
         // 95000 ms becomes 95 and is stored only if it is above the cached lessonProgress, so
         // rewatching an earlier part never lowers it.

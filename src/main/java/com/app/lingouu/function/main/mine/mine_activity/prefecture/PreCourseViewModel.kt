@@ -12,8 +12,10 @@ import com.app.lingouu.util.MToast
 class PreCourseViewModel : ViewModel() {
 
     var courseId = ""
+    @JvmName("courseId") fun getCourseId() = courseId
     var activity: PreCourseDetailActivity? = null
     var bean: CourseDetailWapResponse.DataBean? = null
+    @JvmName("bean") fun getBean() = bean
 
     /**
      * Stays false unless set from outside. While false, the intro fragment hides

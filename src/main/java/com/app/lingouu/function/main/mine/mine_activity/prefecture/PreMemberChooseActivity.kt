@@ -80,8 +80,8 @@ class PreMemberChooseActivity : BaseActivity(), PreMemberChooseAdapter.onItemCli
             finish()
         }
         mAdapter = PreMemberChooseAdapter()
-        mAdapter.setMData(nameList)
-        mAdapter.setListener(this)
+        mAdapter.mData = nameList
+        mAdapter.listener = this
 
         //recyclerView
         findViewById<RecyclerView>(R.id.recyclerView).apply {

@@ -51,7 +51,7 @@ class PreStatisticsFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mAdapter = PreStatisticsAdapter()
-        mAdapter.setMData(nameList)
+        mAdapter.mData = nameList
 
         requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
             layoutManager = LinearLayoutManager(context)

@@ -50,8 +50,8 @@ class PreVideoNormalFragment:BaseFragment(), PreVideoNormalAdapter.onItemClickLi
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mAdapter = PreVideoNormalAdapter()
-        mAdapter.setMData(nameList)
-        mAdapter.setListener(this)
+        mAdapter.mData = nameList
+        mAdapter.listener = this
         requireView().findViewById<RecyclerView>(R.id.recyclerView).run {
             val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             // With GAP_HANDLING_NONE, items are not moved between columns to fill gaps left by

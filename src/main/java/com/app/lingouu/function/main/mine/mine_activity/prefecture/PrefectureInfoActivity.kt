@@ -71,7 +71,7 @@ class PrefectureInfoActivity: BaseActivity() {
             // The dialog receives the id of the shown organization and the whole response. The
             // position it reports indexes into that same data list.
             val dialog = PreInfoBottomDialog(this, currentBean.id, organizationData!!)
-            dialog.setListener(object : PreInfoBottomDialog.OnItemClickListener {
+            dialog.listener = (object : PreInfoBottomDialog.OnItemClickListener {
                 override fun onItemClick(position: Int) {
                     organizationData?.data?.let {
                         // Switching organization reapplies the title and module visibility and

@@ -75,7 +75,7 @@ class PublishDetailActivity : BaseActivity(), PubDetailImageAdapter.onItemClickL
     companion object {
         fun launch(
             context: Context,
-            bean: OrganizationNoticeAppListResponse.DataBean.ContentBean?,
+            bean: OrganizationNoticeAppListResponse.DataBean.ContentBean? = null,
             organizationId: String
         ) {
             val intent = Intent(context, PublishDetailActivity::class.java)
@@ -118,7 +118,7 @@ class PublishDetailActivity : BaseActivity(), PubDetailImageAdapter.onItemClickL
             }
         }
         //图片列表
-        mAdapter = PubDetailImageAdapter().apply { setMData(serverPath);setListener(this@PublishDetailActivity) }
+        mAdapter = PubDetailImageAdapter().apply { mData = serverPath;listener = this@PublishDetailActivity }
         findViewById<RecyclerView>(R.id.recyclerView).apply {
             layoutManager = LinearLayoutManager(this@PublishDetailActivity).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
@@ -233,7 +233,7 @@ class PublishDetailActivity : BaseActivity(), PubDetailImageAdapter.onItemClickL
                                         // photos, so the add slot is no longer shown. The sublist
                                         // is a view over serverPath, not a separate list.
                                         if (serverPath.size > 3)
-                                            mAdapter.setMData(serverPath.subList(0, 3))
+                                            mAdapter.mData = serverPath.subList(0, 3)
                                         mAdapter.notifyDataSetChanged()
                                     }
                                 }

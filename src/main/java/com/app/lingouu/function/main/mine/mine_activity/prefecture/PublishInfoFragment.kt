@@ -41,9 +41,9 @@ class PublishInfoFragment : BaseFragment(), PublishInfoAdapter.onItemClickListen
         super.onActivityCreated(savedInstanceState)
 
         mAdapter = PublishInfoAdapter().apply {
-            setMData(nameList)
-            setRead(this@PublishInfoFragment.read)
-            setListener(this@PublishInfoFragment)
+            mData = nameList
+            isRead = this@PublishInfoFragment.read
+            listener = this@PublishInfoFragment
         }
 
         requireView().findViewById<RecyclerView>(R.id.recyclerView).let {

@@ -58,7 +58,7 @@ class MyCourseCommentFragment : BaseFragment(), MyhomePageCourseDynamicsAdapter.
         recyclerView.setLayoutManager(manager)
         myhomePageCourseDynamicsAdapter = MyhomePageCourseDynamicsAdapter()
         recyclerView.setAdapter(myhomePageCourseDynamicsAdapter)
-        myhomePageCourseDynamicsAdapter.setOnDeleterListener(this)
+        myhomePageCourseDynamicsAdapter.onDeleterListener = this
         myhomePageCourseDynamicsAdapter.setActivity(activity as BaseActivity)
         myhomePageCourseDynamicsAdapter.setRefreshMoreListener(object : BaseFooterAdapter.RefreshMoreListener {
             override fun refresh() {

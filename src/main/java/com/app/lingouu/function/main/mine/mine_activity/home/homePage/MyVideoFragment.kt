@@ -72,8 +72,8 @@ class MyVideoFragment : BaseFragment(), MyVideoAdapter.onItemClickListener {
         mAdapter = MyVideoAdapter()
         // nameList is given to the adapter once. Later pages are added to nameList, and then
         // notifyDataSetChanged is called.
-        mAdapter.setMData(nameList)
-        mAdapter.setListener(this)
+        mAdapter.mData = nameList
+        mAdapter.listener = this
         val mRecyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         mRecyclerView.layoutManager = LinearLayoutManager(activity)
         mRecyclerView.adapter = mAdapter

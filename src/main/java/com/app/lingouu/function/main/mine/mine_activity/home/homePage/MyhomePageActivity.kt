@@ -98,7 +98,7 @@ class MyhomePageActivity : BaseActivity() {
         MyCourseCommentFragment.newInstance(titles[1]).run {
             getBean(bean)
             tabFragments.add(this)
-            setCoursecommentlistener(object : MyCourseCommentFragment.CourseCommentListener {
+            coursecommentlistener = (object : MyCourseCommentFragment.CourseCommentListener {
                 override fun onUpdate(courseSize: Int) {
                     titles[1]="课程动态($courseSize)"
                     findViewById<ViewPager>(R.id.vp_my_viewpager).adapter?.notifyDataSetChanged()

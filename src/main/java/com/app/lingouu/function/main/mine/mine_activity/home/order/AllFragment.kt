@@ -70,7 +70,7 @@ class AllFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreListener {
         myOrderAdapter1.setRefreshMoreListener(this)
 
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = myOrderAdapter1
-        myOrderAdapter1.setOnCancelSelectorListener(object : MyOrderAdapter.OnCancelSelectorListener {
+        myOrderAdapter1.onCancelSelectorListener = (object : MyOrderAdapter.OnCancelSelectorListener {
             override fun onCancel(id: String, pos: Int) {
                 cancelOrder(id, pos)
             }

@@ -248,7 +248,7 @@ class PractiseDetailActivity : BaseActivity(), PractiseDetailFragment.PractiseCa
 
     override fun onError() {
         CorrectDialog(this).apply {
-            setCallback(object : CorrectDialog.Callback {
+            callback = (object : CorrectDialog.Callback {
                 override fun onConfirm(result: String) {
                     // Reports against the question current when the dialog is confirmed.
                     practiseQuestionReport(result, examList[currentPosition].id)

@@ -19,6 +19,7 @@ open class PractiseDetailFragment : BaseFragment() {
 
     var optionViewList = mutableListOf<View>()
     var bean: QuestionListBean? = null
+    @JvmName("bean") fun getBean() = bean
     var answerRight = false
 
     companion object {

@@ -211,7 +211,7 @@ class WrongDetailActivity : BaseActivity(), PractiseDetailFragment.PractiseCallb
 
     override fun onError() {
         CorrectDialog(this).run {
-            this.setCallback(object : CorrectDialog.Callback {
+            this.callback = (object : CorrectDialog.Callback {
                 override fun onConfirm(str: String) {
                     // The report uses the id of the question currently shown. A successful reply
                     // changes nothing on screen.
