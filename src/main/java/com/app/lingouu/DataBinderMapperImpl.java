@@ -519,7 +519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.lingouu.R.layout.item_interest, LAYOUT_ITEMINTEREST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.lingouu.R.layout.item_interesting_body, LAYOUT_ITEMINTERESTINGBODY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.lingouu.R.layout.item_intergel_details, LAYOUT_ITEMINTERGELDETAILS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.lingouu.R.layout.item_item_cache, LAYOUT_ITEMITEMCACHE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.lingouu.R.layout.item_item_cache_, LAYOUT_ITEMITEMCACHE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.lingouu.R.layout.item_item_cache_now, LAYOUT_ITEMITEMCACHENOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.lingouu.R.layout.item_list_news, LAYOUT_ITEMLISTNEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.lingouu.R.layout.item_list_news_main, LAYOUT_ITEMLISTNEWSMAIN);
@@ -1079,10 +1079,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_intergel_details is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMITEMCACHE: {
-          if ("layout/item_item_cache_0".equals(tag)) {
+          if ("layout/item_item_cache__0".equals(tag)) {
             return new ItemItemCacheBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for item_item_cache is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_item_cache_ is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMITEMCACHENOW: {
           if ("layout/item_item_cache_now_0".equals(tag)) {
@@ -1655,7 +1655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_interest_0", com.app.lingouu.R.layout.item_interest);
       sKeys.put("layout/item_interesting_body_0", com.app.lingouu.R.layout.item_interesting_body);
       sKeys.put("layout/item_intergel_details_0", com.app.lingouu.R.layout.item_intergel_details);
-      sKeys.put("layout/item_item_cache_0", com.app.lingouu.R.layout.item_item_cache);
+      sKeys.put("layout/item_item_cache__0", com.app.lingouu.R.layout.item_item_cache_);
       sKeys.put("layout/item_item_cache_now_0", com.app.lingouu.R.layout.item_item_cache_now);
       sKeys.put("layout/item_list_news_0", com.app.lingouu.R.layout.item_list_news);
       sKeys.put("layout/item_list_news_main_0", com.app.lingouu.R.layout.item_list_news_main);

@@ -6,7 +6,5 @@ package com.app.lingouu.data
 class BaseRes3Bean {
     var code: Int = 0
     var message: String? = null
-    // JSON key "isData"
     var isData: Boolean = false
-    @JvmName("data") fun isData() = isData
 }

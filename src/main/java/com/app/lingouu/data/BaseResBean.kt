@@ -6,5 +6,6 @@ package com.app.lingouu.data
 class BaseResBean {
     var code: Int = 0
     var message: String? = null
+    @JvmName("message") fun getMessage() = message
     var isData: Boolean = false
 }

@@ -10,17 +10,17 @@ class BroadCastDetailBean {
 
     class DataBean {
         var id: String = ""
-        var title: String? = null
+        var title: String = ""
         var banner: String? = null
         var organization: String? = null
         var shareDesc: String? = null
-        var desc: String? = null
+        var desc: String = ""
         // a LiveBroadBodyBean.LiveStatus name
         var live: String? = null
         var liveStartTime: String? = null
         var liveEndTime: String? = null
         var recordVideoId: String? = null
-        var thirdPartUrl: String? = null
+        var thirdPartUrl: String = ""
         var chatRoomId: String? = null
         var password: String? = null
         // comma-separated courseware image URLs

@@ -15,7 +15,7 @@ class ChapterListResponse {
 
         class LessonsBean {
             var id: String = ""
-            var name: String? = null
+            var name: String = ""
             var videoId: String? = null
             // seconds
             var duration: Double = 0.0

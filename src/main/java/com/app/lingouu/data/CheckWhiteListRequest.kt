@@ -6,4 +6,5 @@ package com.app.lingouu.data
 class CheckWhiteListRequest {
     var code: String? = null
     var phone: String? = null
+    var liveId: String? = null
 }

@@ -9,7 +9,7 @@ class CommonBean {
     var data: MutableList<DataBean> = ArrayList()
 
     class DataBean {
-        var problemTitle: String? = null
+        var problemTitle: String = ""
         var problemDescription: String? = null
     }
 }

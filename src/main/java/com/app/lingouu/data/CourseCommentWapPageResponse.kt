@@ -4,13 +4,11 @@ package com.app.lingouu.data
  * Page of comments on an organization course (BaseApi.organizationCourseCommentSearch).
  */
 class CourseCommentWapPageResponse {
-    private var code: Int = 0
-    private var message: String? = null
-    private var data: DataBean = DataBean()
-
-    fun getCode() = code
-    fun getMessage() = message
-    fun getData() = data
+    var code: Int = 0
+    @JvmName("code") fun getCode() = code
+    var message: String? = null
+    var data: DataBean = DataBean()
+    @JvmName("data") fun getData() = data
 
     class DataBean {
         private var content: MutableList<ContentBean> = ArrayList()

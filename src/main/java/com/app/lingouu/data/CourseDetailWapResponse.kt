@@ -15,7 +15,7 @@ class CourseDetailWapResponse {
         private var summary: String? = null
         private var desc: String? = null
         private var categoryName: String? = null
-        private var banner: String? = null
+        var banner: String? = null
         private var score: Int = 0
 
         fun getName() = name
@@ -24,7 +24,7 @@ class CourseDetailWapResponse {
         fun getSummary() = summary
         fun getDesc() = desc
         fun getCategoryName() = categoryName
-        fun getBanner() = banner
+        @JvmName("banner") fun getBanner() = banner
         fun getScore() = score
     }
 }

@@ -10,7 +10,6 @@ class CourseNoteWapPageResponse {
 
     class DataBean {
         var content: MutableList<ContentBean> = ArrayList()
-        var isLast: Boolean = false
 
         class ContentBean {
             var id: String = ""

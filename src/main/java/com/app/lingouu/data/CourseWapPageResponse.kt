@@ -10,7 +10,6 @@ class CourseWapPageResponse {
 
     class DataBean {
         var content: MutableList<ContentBean> = ArrayList()
-        var isLast: Boolean = false
 
         class ContentBean {
             var id: String = ""

@@ -14,11 +14,11 @@ class DailyEnglishAppDetailResponse {
         var publishDate: String? = null
         var viewsNum: Int = 0
         var baseViewsNum: Int = 0
-        var articleDetail: String? = null
-        var articleMP3: String? = null
+        var articleDetail: String = ""
+        var articleMP3: String = ""
         var articleMP3Name: String? = null
-        var vocabularyDetail: String? = null
-        var vocabularyMP3: String? = null
+        var vocabularyDetail: String = ""
+        var vocabularyMP3: String = ""
         var vocabularyMP3Name: String? = null
     }
 }

@@ -10,7 +10,6 @@ class DailyEnglishAppListResponse {
 
     class Data {
         var content: MutableList<Content> = ArrayList()
-        var isLast: Boolean = false
 
         class Content {
             var id: String = ""

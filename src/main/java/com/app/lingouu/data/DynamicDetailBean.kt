@@ -12,7 +12,7 @@ class DynamicDetailBean {
         var title: String? = null
         var nickname: String? = null
         // HTML body
-        var intro: String? = null
+        var intro: String = ""
         var time: String? = null
         var replyNum: Int = 0
     }

@@ -1,7 +1,7 @@
 package com.app.lingouu.data
 
 /**
- * Page of points records (BaseApi.getMyIntegral); integralType IN or OUT.
+ * Page of points records (BaseApi.getMyIntegral); integralType OUT marks points spent.
  */
 class IntegralDetailsListBean {
     var code: Int = 0

@@ -14,7 +14,7 @@ class KnowLedgeCapsuleBean {
 
         class ContentBean {
             var id: String = ""
-            var title: String? = null
+            var title: String = ""
             var imgUrl: String = ""
             var likeNum: Int = 0
             var markNum: Int = 0

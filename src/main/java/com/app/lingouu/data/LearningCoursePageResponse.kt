@@ -10,7 +10,6 @@ class LearningCoursePageResponse {
 
     class DataBean {
         var content: MutableList<ContentBean> = ArrayList()
-        var isLast: Boolean = false
 
         class ContentBean {
             var id: String = ""

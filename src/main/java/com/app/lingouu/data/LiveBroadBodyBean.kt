@@ -14,7 +14,7 @@ class LiveBroadBodyBean {
     var live: String? = null
     var record: Boolean = false
     var recordVideoId: String? = null
-    var appointNum: Long = 0L
+    var appointNum: Int = 0
     var liveStatusString: String? = null
     var liveStatusStringJiaobiao: String? = null
 

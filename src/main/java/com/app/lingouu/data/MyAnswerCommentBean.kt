@@ -16,6 +16,8 @@ class MyAnswerCommentBean {
         class ContentBean {
             var questionId: String? = null
             var answerId: String? = null
+            var title: String? = null
+            var answer: String? = null
         }
     }
 }

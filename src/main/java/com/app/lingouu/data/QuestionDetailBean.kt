@@ -12,6 +12,7 @@ class QuestionDetailBean {
         var title: String? = null
         var content: String? = null
         var nickname: String? = null
+        var createTime: String? = null
         var fileImg: MutableList<String>? = null
         var readNum: Int = 0
         var forwardNum: Int = 0

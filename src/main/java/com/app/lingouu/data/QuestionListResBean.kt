@@ -15,6 +15,7 @@ class QuestionListResBean {
         class ContentBean {
             var id: String = ""
             var createTime: String = ""
+            var content: String? = null
             var forwardNum: Int = 0
             var answerNum: Int = 0
             var likeNum: Int = 0

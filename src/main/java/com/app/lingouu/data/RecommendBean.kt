@@ -18,7 +18,7 @@ class RecommendBean {
         class RecommendListBean {
             private var id: String = ""
             private var name: String = ""
-            private var recommendLayoutType: String = ""
+            var recommendLayoutType: String = ""
             private var isPrimary: Boolean = false
             private var isTagAvailable: Boolean = false
             private var tagImgUrl: String? = null
@@ -32,7 +32,7 @@ class RecommendBean {
 
             fun getId() = id
             fun getName() = name
-            fun getRecommendLayoutType() = recommendLayoutType
+            @JvmName("recommendLayoutType") fun getRecommendLayoutType() = recommendLayoutType
             fun isPrimary() = isPrimary
             fun isTagAvailable() = isTagAvailable
             fun getTagImgUrl() = tagImgUrl

@@ -47,6 +47,7 @@ class SpikeCourseResBean {
                 var videoId: String = ""
                 var filePath: String = ""
                 var courseSectionName: String = ""
+                @JvmName("courseSectionName") fun getCourseSectionName() = courseSectionName
                 var courseSectionType: String = ""
                 var courseSectionHours: Int = 0
                 var isFree: Boolean = false

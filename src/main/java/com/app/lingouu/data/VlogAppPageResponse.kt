@@ -12,6 +12,7 @@ class VlogAppPageResponse {
 
     class DataBean {
         var content: MutableList<ContentBean> = ArrayList()
+        @JvmName("content") fun getContent() = content
         var isLast: Boolean = false
 
         class ContentBean : Serializable {

@@ -157,7 +157,7 @@ object LoadStringAdapterHelper {
     @BindingAdapter("classTimes")
     @JvmStatic
     fun classTimes(view: TextView, count: Int?) {
-        view.text = "$count课时"
+        view.text = "${count}课时"
     }
 
     @BindingAdapter("studyPeople", "company")

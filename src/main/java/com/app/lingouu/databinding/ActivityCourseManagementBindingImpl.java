@@ -160,7 +160,7 @@ public class ActivityCourseManagementBindingImpl extends ActivityCourseManagemen
         return false;
     }
     private boolean onChangeSpikeBean(com.app.lingouu.databindingbean.SpikeTimeBean SpikeBean, int fieldId) {
-        if (fieldId == com.app.lingouu.BR._all || fieldId == com.app.lingouu.BR.timeContent) {
+        if (fieldId == com.app.lingouu.BR._all || fieldId == com.app.lingouu.BR.showText) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -179,7 +179,7 @@ public class ActivityCourseManagementBindingImpl extends ActivityCourseManagemen
         com.app.lingouu.data.SpikeCourseResBean.DataBean bean = mBean;
         com.app.lingouu.databindingbean.SpikeTimeBean spikeBean = mSpikeBean;
         java.lang.String beanBannerImgUrl = null;
-        java.lang.String spikeBeanTimeContent = null;
+        java.lang.String spikeBeanShowText = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -188,13 +188,13 @@ public class ActivityCourseManagementBindingImpl extends ActivityCourseManagemen
                     beanBannerImgUrl = bean.getBannerImgUrl();
                 }
                 if (spikeBean != null) {
-                    // read spikeBean.timeContent
-                    spikeBeanTimeContent = spikeBean.getTimeContent();
+                    // read spikeBean.showText
+                    spikeBeanShowText = spikeBean.getShowText();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
             com.app.lingouu.databindhelper.LoadImageAdapterHelper.loadImageByUrl(this.mboundView1, beanBannerImgUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, spikeBeanTimeContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, spikeBeanShowText);
         }
     }
     // dirty flag

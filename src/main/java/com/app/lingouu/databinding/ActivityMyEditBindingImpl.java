@@ -32,9 +32,11 @@ public class ActivityMyEditBindingImpl extends ActivityMyEditBinding {
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView14;
 
     public ActivityMyEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityMyEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -61,6 +63,8 @@ public class ActivityMyEditBindingImpl extends ActivityMyEditBinding {
         this.imageView32.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView14 = (android.widget.TextView) bindings[14];
+        this.mboundView14.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,6 +124,7 @@ public class ActivityMyEditBindingImpl extends ActivityMyEditBinding {
         com.app.lingouu.data.OwnInfor.DataBean bean = mBean;
         java.lang.String beanAvatar = null;
         java.lang.String beanNickname = null;
+        java.lang.String beanSex = null;
         java.lang.String beanHospital = null;
         java.lang.String beanDepartment = null;
         java.lang.String beanLocation = null;
@@ -133,6 +138,8 @@ public class ActivityMyEditBindingImpl extends ActivityMyEditBinding {
                     beanAvatar = bean.getAvatar();
                     // read bean.nickname
                     beanNickname = bean.getNickname();
+                    // read bean.sex
+                    beanSex = bean.getSex();
                     // read bean.hospital
                     beanHospital = bean.getHospital();
                     // read bean.department
@@ -148,6 +155,7 @@ public class ActivityMyEditBindingImpl extends ActivityMyEditBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             com.app.lingouu.databindhelper.LoadImageAdapterHelper.loadLogoImageRoundByUrl(this.imageView32, beanAvatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, beanSex);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etHospital, beanHospital);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etDepartment, beanDepartment);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCity, beanLocation);

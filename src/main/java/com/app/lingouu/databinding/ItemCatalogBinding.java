@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.app.lingouu.widget.NestFixRecycleView;
 
 import com.app.lingouu.R;
 
@@ -24,7 +24,7 @@ public abstract class ItemCatalogBinding extends ViewDataBinding {
   public final ConstraintLayout constraintLayout24;
 
   @NonNull
-  public final RecyclerView itemCatalogRecycler;
+  public final NestFixRecycleView itemCatalogRecycler;
 
   @NonNull
   public final ImageView push;
@@ -34,7 +34,7 @@ public abstract class ItemCatalogBinding extends ViewDataBinding {
 
   protected ItemCatalogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout constraintLayout24,
-      RecyclerView itemCatalogRecycler,
+      NestFixRecycleView itemCatalogRecycler,
       ImageView push,
       TextView tvRightText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -35,7 +35,7 @@ public class ItemCatalogBindingImpl extends ItemCatalogBinding {
     private ItemCatalogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.app.lingouu.widget.NestFixRecycleView) bindings[4]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );

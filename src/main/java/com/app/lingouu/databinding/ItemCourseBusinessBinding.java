@@ -23,6 +23,9 @@ public abstract class ItemCourseBusinessBinding extends ViewDataBinding {
   public final TextView tvDiscount;
 
   @NonNull
+  public final TextView tvNewest;
+
+  @NonNull
   public final TextView tvPrice;
 
   @Bindable
@@ -30,9 +33,11 @@ public abstract class ItemCourseBusinessBinding extends ViewDataBinding {
 
   protected ItemCourseBusinessBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvDiscount,
+      TextView tvNewest,
       TextView tvPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvDiscount = tvDiscount;
+    this.tvNewest = tvNewest;
     this.tvPrice = tvPrice;
   }
 

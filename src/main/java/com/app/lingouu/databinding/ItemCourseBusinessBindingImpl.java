@@ -22,6 +22,7 @@ public class ItemCourseBusinessBindingImpl extends ItemCourseBusinessBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tvDiscount, 3);
         sViewsWithIds.put(R.id.tvPrice, 4);
+        sViewsWithIds.put(R.id.tvNewest, 5);
     }
     // views
     @NonNull
@@ -32,11 +33,12 @@ public class ItemCourseBusinessBindingImpl extends ItemCourseBusinessBinding {
     private final android.widget.TextView mboundView2;
 
     public ItemCourseBusinessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemCourseBusinessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

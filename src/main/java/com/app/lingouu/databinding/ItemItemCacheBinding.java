@@ -15,7 +15,7 @@ import com.app.lingouu.R;
 import com.app.lingouu.http.DownloadInfo;
 
 /**
- * Binding for R.layout.item_item_cache: the unfinished downloads row with the banner of the first
+ * Binding for R.layout.item_item_cache_: the unfinished downloads row with the banner of the first
  * one (bean).
  */
 public abstract class ItemItemCacheBinding extends ViewDataBinding {
@@ -48,7 +48,7 @@ public abstract class ItemItemCacheBinding extends ViewDataBinding {
   @NonNull
   public static ItemItemCacheBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemItemCacheBinding>inflateInternal(inflater, R.layout.item_item_cache, root, attachToRoot, component);
+    return ViewDataBinding.<ItemItemCacheBinding>inflateInternal(inflater, R.layout.item_item_cache_, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class ItemItemCacheBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ItemItemCacheBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemItemCacheBinding>inflateInternal(inflater, R.layout.item_item_cache, null, false, component);
+    return ViewDataBinding.<ItemItemCacheBinding>inflateInternal(inflater, R.layout.item_item_cache_, null, false, component);
   }
 
   public static ItemItemCacheBinding bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class ItemItemCacheBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemItemCacheBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemItemCacheBinding)bind(component, view, R.layout.item_item_cache);
+    return (ItemItemCacheBinding)bind(component, view, R.layout.item_item_cache_);
   }
 }

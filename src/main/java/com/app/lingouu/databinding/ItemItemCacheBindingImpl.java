@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.lingouu.R;
 
 /**
- * Writes bean into the views of item_item_cache on each rebind.
+ * Writes bean into the views of item_item_cache_ on each rebind.
  */
 public class ItemItemCacheBindingImpl extends ItemItemCacheBinding {
 

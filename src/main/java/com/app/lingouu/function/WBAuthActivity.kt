@@ -212,13 +212,13 @@ class WBAuthActivity : BaseActivity() {
 
                 override fun onNext(baseRes: BaseUserLoginResBean) {
                     closeDialog()
-                    if (baseRes.getCode() == 4001) {
+                    if (baseRes.code == 4001) {
                         jumpActivity(BindingPhoneActivity::class.java, true)
-                    } else if (baseRes.getCode() == 4002) {
+                    } else if (baseRes.code == 4002) {
                         jumpActivity(BindingPhoneActivity::class.java, true)
-                    } else if (baseRes.getCode() == 200) {
+                    } else if (baseRes.code == 200) {
                         //保存登录状态并刷新用户信息
-                        SampleApplication.app.changeLoginStatus(baseRes.getData())
+                        SampleApplication.app.changeLoginStatus(baseRes.data)
                         BaseRetrofit.getInstance().getUserInfor(this@WBAuthActivity)
                     }
                 }

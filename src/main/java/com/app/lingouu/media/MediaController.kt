@@ -600,7 +600,7 @@ class MediaController : FrameLayout {
     }
 
     fun setBrightness(mBrightness: Float) {
-        val lp: WindowManager.LayoutParams? = mContext?.window?.attributes
+        val lp: WindowManager.LayoutParams? = (mContext as AppCompatActivity?)?.window?.attributes
         // The change is given on a 0–255 scale. From 0.5, adding 51 gives 0.5 + 0.2 = 0.7. The
         // result is kept in 0.1..1. The window default of -1 always ends up at 0.1.
         lp?.screenBrightness = lp!!.screenBrightness + mBrightness / 255.0f
@@ -609,7 +609,7 @@ class MediaController : FrameLayout {
         } else if (lp?.screenBrightness!! < 0.1) {
             lp?.screenBrightness = 0.1f
         }
-        mContext?.window?.setAttributes(lp)
+        (mContext as AppCompatActivity?)?.window?.setAttributes(lp)
     }
 
     @SuppressLint("MissingPermission")

@@ -22,7 +22,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
     private final ImageView startButton, backButton;
     private final ProgressBar bottomProgressBar;
     private Surface surface;
-    private Drawable bottomProgressBarDrawable;
+    private Drawable bottomProgressBarDrawable, dialogVolumeProgressBar;
     private String url;
     private boolean looping, playing;
 
@@ -62,7 +62,9 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
     /** This stand-in has no brightness/volume gesture dialogs, so their drawables are not used. */
     public void setDialogProgressBar(Drawable drawable) {}
 
-    public void setDialogVolumeProgressBar(Drawable drawable) {}
+    public void setDialogVolumeProgressBar(Drawable drawable) { dialogVolumeProgressBar = drawable; }
+
+    public Drawable getDialogVolumeProgressBar() { return dialogVolumeProgressBar; }
 
     /** This stand-in has no seek bar: nothing to restyle. */
     public void setBottomShowProgressBarDrawable(Drawable drawable, Drawable thumb) {}

@@ -562,7 +562,7 @@ class ConsultationDetailActivity : BaseActivity(), SwipScrollView.OnScrollListen
                     itembean.content = comment
                     // Falls back to "匿名" when no nickname is available.
                     itembean.nickname = if (app.userInfor?.data?.nickname != null) app.userInfor?.data?.nickname else "匿名"
-                    itembean.createTime = DataUtil.getCurrentTime()
+                    itembean.createTime = DataUtil.getCurrentTime(System.currentTimeMillis())
                     // The new reply is shown locally without reloading the reply list.
                     adapterReply.addReply(itembean)
                     dataBind?.etReplyComment?.setText("")

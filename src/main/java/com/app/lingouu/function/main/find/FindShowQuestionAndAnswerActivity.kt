@@ -541,7 +541,7 @@ class FindShowQuestionAndAnswerActivity : BaseActivity(), BaseFooterAdapter.Item
                                 var good: GoodView = GoodView(showView.context);
                                 good.setText(content)
                                 good.show(showView)
-                                bean.likeNum = bean.likeNum?.plus(1)
+                                bean.likeNum = bean.likeNum.plus(1)
                             } else {
                                 var good: GoodView = GoodView(showView.context);
                                 good.setText(content2)
@@ -552,7 +552,7 @@ class FindShowQuestionAndAnswerActivity : BaseActivity(), BaseFooterAdapter.Item
 
                                 bean.likeNum = 0
                                 }else{
-                                    bean.likeNum = bean.likeNum?.minus(1)
+                                    bean.likeNum = bean.likeNum.minus(1)
                                 }
                             }
                             if (ob.isData == true) {
@@ -664,7 +664,7 @@ class FindShowQuestionAndAnswerActivity : BaseActivity(), BaseFooterAdapter.Item
                     viewMode?.refreshReply(id)
                     binding?.etReplyComment?.setText("")
                     // For example, a count of 4 becomes 5 and the header reads "5条回复".
-                    questionAnswerItemBean.commentNum = questionAnswerItemBean.commentNum?.plus(1)
+                    questionAnswerItemBean.commentNum = questionAnswerItemBean.commentNum.plus(1)
                     questionAnswerItemBean.replyIntroduce2 = questionAnswerItemBean.commentNum.toString() + "条回复"
                     // updatePosition must still index the same answer in adapter.mDatas, so that
                     // the row in the main list gets the new comment count.

@@ -194,7 +194,7 @@ class KnowledgeCapsuleFragment : BaseFragment() {
             override fun onSwiping(
                 viewHolder: RecyclerView.ViewHolder,
                 ratio: Float,
-                direction: Int,
+                direction: Float,
                 widthDimension: Int
             ) {
             }

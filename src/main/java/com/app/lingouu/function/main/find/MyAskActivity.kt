@@ -231,7 +231,7 @@ class MyAskActivity : BaseActivity() {
                 openChoose(3 - askImageAdapter.mdata.size)
             }
         })
-        val flexboxLayoutManager = FlexboxLayoutManager()
+        val flexboxLayoutManager = FlexboxLayoutManager(this)
         // A spacing of 4dp converted to pixels. At a density of 3.0 this is 12px.
         type_recyclerview.addItemDecoration(GridSpaceItemDecoration((4 * AndroidUtil.getDensity(this)).toInt()))
         askTypeAdapter = AskTypeAdapter()

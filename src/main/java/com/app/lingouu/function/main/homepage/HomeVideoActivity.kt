@@ -91,11 +91,11 @@ class HomeVideoActivity : BaseActivity() {
                     ShareFUtil.shareByThird(
                         this,
                         "VLOG",
-                        it.getId(),
+                        it.id,
                         it.title,
                         it.title,
                         it.banner,
-                        "/video/" + it.getId()
+                        "/video/" + it.id
                     )
                 }
             }
@@ -242,11 +242,11 @@ class HomeVideoActivity : BaseActivity() {
             videoId,
             object : HttpListener<GetPlayInfoResponse> {
                 override fun success(ob: GetPlayInfoResponse) {
-                    if (ob.data.getPlayInfoList()?.isNotEmpty() == true) {
-                        val playUrl = ob.data.getPlayInfoList()?.get(0)?.playURL
+                    if (ob.data.playInfoList?.isNotEmpty() == true) {
+                        val playUrl = ob.data.playInfoList?.get(0)?.playURL
                         // Does nothing if the detail has not arrived yet. onResume then sees no
                         // URL and fetches play info again.
-                        bean?.setPlayUrl(playUrl)
+                        bean?.playUrl = playUrl
                         findViewById<LingoGSYVideoPlayer>(R.id.videoView)
                             .setUpLazy(playUrl, false, null, null, "")
                         findViewById<LingoGSYVideoPlayer>(R.id.videoView)
@@ -267,7 +267,7 @@ class HomeVideoActivity : BaseActivity() {
         // the URL that was never stored.
         if (bean != null) {
             reservationTarget(false)
-            if (bean?.getPlayUrl().isNullOrEmpty()) {
+            if (bean?.playUrl.isNullOrEmpty()) {
                 getVideoPlayInfo()
             } else {
                 findViewById<LingoGSYVideoPlayer>(R.id.videoView)
@@ -297,7 +297,7 @@ class HomeVideoActivity : BaseActivity() {
                 findViewById<TextView>(R.id.tv_stars).also { view ->
                     view.compoundDrawablePadding = 5
                     ob?.let {
-                        if (it.isData()) {
+                        if (it.isData) {
                             view.setCompoundDrawablesWithIntrinsicBounds(
                                 null,
                                 view.context.getDrawable(R.mipmap.ic_video_detail_stars_selected),
@@ -366,8 +366,8 @@ class HomeVideoActivity : BaseActivity() {
         // next tap.
         ApiManagerHelper.getInstance().checkSubscribe(bean!!.userId, object : HttpListener<BaseRes3Bean> {
             override fun success(ob: BaseRes3Bean) {
-                bean?.setSubscribed(ob.isData())
-                findViewById<TextView>(R.id.tv_follow).setText(if (ob.isData()) "已关注" else "立即关注")
+                bean?.isSubscribed = ob.isData
+                findViewById<TextView>(R.id.tv_follow).setText(if (ob.isData) "已关注" else "立即关注")
             }
 
             override fun error(e: Throwable) {

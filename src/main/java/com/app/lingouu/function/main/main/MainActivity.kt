@@ -207,10 +207,12 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         findFragment = FindFragment.newInstance(ss[1])
         mineFragment = MineFragment.newInstance(ss[2])
         // The order of this list sets the pager positions that selectOne and the tab clicks rely
-        // on: 0 home, 1 find, 2 mine.
+        // on: 0 home, 1 find, 2 mine, 3 nurse.
         fragments.add(homePageFragment!!)
         fragments.add(findFragment!!)
         fragments.add(mineFragment!!)
+        nurseExampleFragment = NurseMainFragment()
+        fragments.add(nurseExampleFragment!!)
         fragmentPagerAdapter = ViewPagerFragmentAdapter()
         findViewById<NoScrollViewPager>(R.id.viewpager).adapter = fragmentPagerAdapter
         findViewById<NoScrollViewPager>(R.id.viewpager).setNoScroll(true)
@@ -324,6 +326,17 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 findViewById<NoScrollViewPager>(R.id.viewpager)?.setCurrentItem(2)
                 choose = 3
             }
+            3 -> {
+                findViewById<ImageView>(R.id.ib_main2).setImageResource(R.mipmap.main_unchoosed_v2)
+                findViewById<ImageView>(R.id.ib_find2).setImageResource(R.mipmap.find_unchoosed_v2)
+                findViewById<ImageView>(R.id.ib_my).setImageResource(R.mipmap.mine_unchoosed_v2)
+                for (id in intArrayOf(R.id.tv_main2, R.id.tv_find2, R.id.tv_mine)) {
+                    findViewById<TextView>(id).setTextColor(ContextCompat.getColor(this, R.color.text_ff333333))
+                }
+                findViewById<TextView>(R.id.tv_nurse).setTextColor(ContextCompat.getColor(this, R.color.text_FFEA6101))
+                findViewById<NoScrollViewPager>(R.id.viewpager)?.setCurrentItem(3)
+                choose = 3
+            }
         }
     }
 
@@ -350,6 +363,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.id_tab_mine -> {
                 selectOne(2)
+            }
+            R.id.id_tab_nurse -> {
+                selectOne(3)
             }
         }
     }

@@ -12,11 +12,11 @@ class SettingListener : HttpListener<SettingResBean> {
             ob?.data?.apply {
                 for(item in this){
                     if(item.key == SettingResBean.SettingResType.VIDEO_CONTINUE_PLAY.toString()){
-                        body.videoAutoPlay = item.isValue
+                        body.isVideoAutoPlay = item.isValue
                     }else if(item.key == SettingResBean.SettingResType.ALLOW_DOWNLOAD_VIDEO.toString()){
-                        body.permissionToDownLoad = item.isValue
+                        body.isPermissionToDownLoad = item.isValue
                     } else if(item.key == SettingResBean.SettingResType.ALLOW_WATCH_VIDEO.toString()){
-                        body.permissionToWatch = item.isValue
+                        body.isPermissionToWatch = item.isValue
                     }
                 }
             }

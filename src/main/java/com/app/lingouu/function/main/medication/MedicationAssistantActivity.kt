@@ -74,7 +74,7 @@ class MedicationAssistantActivity : AppCompatActivity() {
     }
 
     @SuppressLint("CommitTransaction")
-    fun turnToFourFragment(list: MutableList<MedicationBean>,title : String){
+    fun turnToFourFragment(list: List<MedicationBean>,title : String){
         // The list is not kept, so leaving this level cannot bring it back; back goes to the third
         // level.
         currentFragment = MedicationFourFragment.newInstance(list,title)

@@ -347,7 +347,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
                 if (fromUser) {
                     mediaPlayerUtil.seekTo(progress)
                     findViewById<TextView>(R.id.audio_time_tab).text =
-                        mediaPlayerUtil.getVideoLength(progress) + "/" + mediaPlayerUtil.getVideoLength()
+                        mediaPlayerUtil.getVideoLength(progress.toLong()) + "/" + mediaPlayerUtil.getVideoLength()
                 }
             }
 
@@ -703,7 +703,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
                 progress = 0f
             }
         }
-        viewModel.saveSectionProgress(adapter.getSelectorSectionId(), progress)
+        viewModel.saveSectionProgress(adapter.getSelectorSectionId(), progress.toDouble())
     }
 
     //播放完成监听
@@ -714,7 +714,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
             return@OnCompletionListener
         }
         val selPos = adapter.getSelectorSectionById(currentPos)
-        viewModel.saveSectionProgress(selPos, 0f)
+        viewModel.saveSectionProgress(selPos, 0.0)
         for (i in 0 until adapter.mDatas.size) {
             if ((adapter
                     .mDatas[i] as SpikeCourseResBean.DataBean.StagesBean.SectionListBean)

@@ -105,7 +105,7 @@ class NurseExampleFragment : BaseFragment() {
                 override fun success(ob: BaseRes2Bean) {
                     // Only code 200 loads the page. isRefreshData stays true after a failure or
                     // error, so later login checks do not retry.
-                    if (ob.code == 200) addWeb(ob.getData())
+                    if (ob.code == 200) addWeb(ob.data)
                 }
 
                 override fun error(e: Throwable) {}

@@ -88,8 +88,8 @@ class ConsultaionCommentReplyAdapter : BaseFooterAdapter() {
      */
     fun changeUpVoteStatus(id: String,databind: ItemDynamicCommentReplyBinding,position: Int) {
         var bean = IsItCollectionReqBean()
-        bean.setTargetId(id)
-        bean.setReservationType(IsItCollectionReqBean.COLLECTIONTYPE.DYNAMIC_COMMENT.toString())
+        bean.targetId = id
+        bean.reservationType = IsItCollectionReqBean.COLLECTIONTYPE.DYNAMIC_COMMENT.toString()
         // The toggle response does not say which way it went, so on code 200 the state is read
         // back with getUpvoteStatus before updating counts.
         ApiManagerHelper.getInstance().changeUpvote(bean,

@@ -73,7 +73,7 @@ class ConsultationCommentAdapter : BaseFooterAdapter() {
         ApiManagerHelper.instance.getUpvoteStatus(id, object : HttpListener<BaseRes3Bean> {
             override fun success(ob: BaseRes3Bean) {
                 //ob.data为true的时候是点赞状态 否则是取消点赞装填
-                if (ob.isData()) {
+                if (ob.isData) {
                     showView.setBackgroundResource(R.mipmap.already_thumb_up)
                 } else {
                     showView.setBackgroundResource(R.mipmap.assist)
@@ -93,7 +93,7 @@ class ConsultationCommentAdapter : BaseFooterAdapter() {
         ApiManagerHelper.instance.getUpvoteStatus(id, object : HttpListener<BaseRes3Bean> {
             override fun success(ob: BaseRes3Bean) {
                 //ob.data为true的时候是点赞状态 否则是取消点赞装填
-                if (ob.isData()) {
+                if (ob.isData) {
                     showView.setBackgroundResource(R.mipmap.already_collection)
                 } else {
                     showView.setBackgroundResource(R.mipmap.heart1)
@@ -163,7 +163,7 @@ class ConsultationCommentAdapter : BaseFooterAdapter() {
                     ApiManagerHelper.instance.getUpvoteStatus(id, object : HttpListener<BaseRes3Bean> {
                         override fun success(ob: BaseRes3Bean) {
                             //ob.data为true的时候是点赞状态 否则是取消点赞装填
-                            if (ob.isData()) {
+                            if (ob.isData) {
                                 val goodView = GoodView(databind.root.context)
                                 goodView.setText("+1")
                                 goodView.show(databind.qaAssis)
@@ -178,7 +178,7 @@ class ConsultationCommentAdapter : BaseFooterAdapter() {
                                 mdatas[position].likeNum = mdatas[position].likeNum - 1
                                 databind.qaAssistNum.setText(mdatas[position].likeNum.toString())
                             }
-                            if (ob.isData()) {
+                            if (ob.isData) {
                                 databind.qaAssis.setBackgroundResource(R.mipmap.already_thumb_up)
                             } else {
                                 databind.qaAssis.setBackgroundResource(R.mipmap.assist)

@@ -249,6 +249,6 @@ class FindShowQuestionAnswerAdatper : BaseFooterAdapter() {
 
     fun refreshList(list: List<QuestionAnswerItemBean>) {
         // The list returned by the base class becomes the new mDatas.
-        mDatas = super.refreshList(false, list as MutableList<QuestionAnswerItemBean>?, mDatas)
+        mDatas = super.refreshList(false, list as MutableList<QuestionAnswerItemBean>, mDatas)
     }
 }

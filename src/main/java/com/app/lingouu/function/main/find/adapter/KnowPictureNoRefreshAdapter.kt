@@ -86,15 +86,15 @@ class KnowPictureNoRefreshAdapter : BaseAdapter() {
             // The state is re-queried only when the toggle returns code 200. The icon then follows
             // the server's answer instead of a local flip. Errors leave the icon as it is.
             ApiManagerHelper.getInstance().cancelFabulous(
-                bean, object : HttpListener<BaseResBean<Any>> {
-                    override fun success(ob: BaseResBean<Any>) {
+                bean, object : HttpListener<BaseResBean> {
+                    override fun success(ob: BaseResBean) {
                         if (ob.code == 200) {
 
                             ApiManagerHelper.getInstance()
                                 .isItFabulous(
                                     id,
-                                    object : HttpListener<BaseRes3Bean<Boolean>> {
-                                        override fun success(ob: BaseRes3Bean<Boolean>) {
+                                    object : HttpListener<BaseRes3Bean> {
+                                        override fun success(ob: BaseRes3Bean) {
 
                                             if (ob.isData){
                                                 showView.setBackgroundResource(R.mipmap.already_collection)
@@ -132,8 +132,8 @@ class KnowPictureNoRefreshAdapter : BaseAdapter() {
     }
 
     fun checkIsUpvoteStatus(showView: View,id: String) {
-        ApiManagerHelper.getInstance().getUpvoteStatus(id, object : HttpListener<BaseRes3Bean<Boolean>> {
-            override fun success(ob: BaseRes3Bean<Boolean>) {
+        ApiManagerHelper.getInstance().getUpvoteStatus(id, object : HttpListener<BaseRes3Bean> {
+            override fun success(ob: BaseRes3Bean) {
                 // Any answer other than true shows the unset icon.
                 if (ob.isData == true) {
                     showView.setBackgroundResource(R.mipmap.already_thumb_up);
@@ -150,8 +150,8 @@ class KnowPictureNoRefreshAdapter : BaseAdapter() {
 
 
     fun checkIsCollection(showView: View,id: String) {
-        ApiManagerHelper.getInstance().getUpvoteStatus(id, object : HttpListener<BaseRes3Bean<Boolean>> {
-            override fun success(ob: BaseRes3Bean<Boolean>) {
+        ApiManagerHelper.getInstance().getUpvoteStatus(id, object : HttpListener<BaseRes3Bean> {
+            override fun success(ob: BaseRes3Bean) {
                 if (ob.isData == true) {
                     showView.setBackgroundResource(R.mipmap.already_collection);
                 } else {
@@ -178,12 +178,12 @@ class KnowPictureNoRefreshAdapter : BaseAdapter() {
 
         bean1.targetId = id
         bean1.reservationType = IsItCollectionReqBean.COLLECTIONTYPE.KNOWLEDGE_CAPSULE.toString()
-        ApiManagerHelper.getInstance().changeUpvote(bean1, object : HttpListener<BaseResBean<Any>> {
-            override fun success(ob: BaseResBean<Any>) {
+        ApiManagerHelper.getInstance().changeUpvote(bean1, object : HttpListener<BaseResBean> {
+            override fun success(ob: BaseResBean) {
                 if (ob.code == 200) {
                     ApiManagerHelper.getInstance()
-                        .getUpvoteStatus(id, object : HttpListener<BaseRes3Bean<Boolean>> {
-                            override fun success(ob: BaseRes3Bean<Boolean>) {
+                        .getUpvoteStatus(id, object : HttpListener<BaseRes3Bean> {
+                            override fun success(ob: BaseRes3Bean) {
                                 // Which popup text appears and which way markNum moves both depend
                                 // on the status read after the toggle.
                                 if (ob.isData == true) {

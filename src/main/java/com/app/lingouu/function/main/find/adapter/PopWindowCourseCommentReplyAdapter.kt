@@ -73,7 +73,7 @@ class PopWindowCourseCommentReplyAdapter:BaseFooterAdapter() {
                         override fun success(ob: BaseRes3Bean) {
                             // True means the reply is now voted, so the count goes up by one;
                             // otherwise it goes down by one. For example, 5 becomes 6 or 4.
-                            if (ob.data){
+                            if (ob.isData){
                                 val goodView = GoodView(databind.root.context)
                                 goodView.setText("+1")
                                 goodView.show(databind.qaAssis)

@@ -13,7 +13,7 @@ import com.app.lingouu.function.main.homepage.course_management.activity.CourseM
 import com.app.lingouu.util.DecimalFormatUtil
 
 class BigShotClassRefreshAdapter:BaseFooterAdapter() {
-    var mdatas: List<BigShotCourseResBean.DataBean.ContentBean> = ArrayList()
+    var mdatas: MutableList<BigShotCourseResBean.DataBean.ContentBean> = ArrayList()
     override fun getItemId(): Int {
         return R.layout.item_big_shot_class
     }
@@ -69,7 +69,7 @@ class BigShotClassRefreshAdapter:BaseFooterAdapter() {
                 // With the pattern "0.##", a price of 12.50 shows as "¥12.5".
                 binding.tvDiscount.text="¥"+DecimalFormatUtil.format("0.##",mdatas[position].primaryPrice)
                 // integralDeduction is appended as text, followed by the points suffix.
-                binding.tvPrice.text=mdatas[position].integralDeduction+"积分"
+                binding.tvPrice.text=mdatas[position].integralDeduction.toString()+"积分"
             }
             "CASH"->{
                 binding.tvDiscount.visibility = View.VISIBLE

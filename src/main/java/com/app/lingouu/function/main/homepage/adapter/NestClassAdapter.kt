@@ -44,7 +44,7 @@ class NestClassAdapter : BaseAdapter() {
                 dataBinding.tvPrice.visibility = View.VISIBLE
                 // With pattern "0.##", a price of 12.0 shows as "¥12" and 12.5 as "¥12.5".
                 dataBinding.tvPrice.text = "¥" + DecimalFormatUtil.format("0.##", mDatas[position].primaryPrice)
-                dataBinding.tvDiscount.text = mDatas[position].integralDeduction + "积分"
+                dataBinding.tvDiscount.text = mDatas[position].integralDeduction.toString() + "积分"
             }
             "CASH" -> {
                 dataBinding.tvPrice.visibility = View.VISIBLE

@@ -159,11 +159,11 @@ class SearchClassRefreshAdapter : BaseFooterAdapter() {
         val data= mutableListOf<CourseDataBean>()
         // 只保留课程名、讲师名或讲师医院包含搜索词的课程
         for (i in oldList.indices){
-            if (oldList[i].courseName.contains(field)){
+            if (oldList[i].courseName!!.contains(field)){
                 data.add(oldList[i])
-            }else if (oldList[i].teacherName.contains(field)){
+            }else if (oldList[i].teacherName!!.contains(field)){
                 data.add(oldList[i])
-            }else if (oldList[i].teacherHospital.contains(field)){
+            }else if (oldList[i].teacherHospital!!.contains(field)){
                 data.add(oldList[i])
             }
         }

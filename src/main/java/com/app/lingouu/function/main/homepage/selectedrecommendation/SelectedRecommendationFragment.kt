@@ -380,11 +380,11 @@ class SelectedRecommendationFragment : BaseFragment(), SwipUpScrollView.OnScroll
             // on its end time returns false. The tab adapter therefore gets strings, not spike
             // beans.
             if (!(DataUtil.checkOverTheCurrentTime(
-                    list[i].getEndTime(),
+                    list[i].endTime,
                     PublicConstant.TIMEFORMAT1
                 ))
             ) {
-                mutableListOf.add(list[i].getStartTime())
+                mutableListOf.add(list[i].startTime)
             }
         }
         adapter.mDatas = mutableListOf

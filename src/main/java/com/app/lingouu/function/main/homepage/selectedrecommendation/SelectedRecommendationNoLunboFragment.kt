@@ -175,7 +175,7 @@ class SelectedRecommendationNoLunboFragment : BaseFragment() {
                         lecturer = bean.lecturer
                         banner = bean.banner     //直播Banner
                         id = bean.id
-                        appointNum = bean.appointNum.toLong()   //直播预约人数
+                        appointNum = bean.appointNum   //直播预约人数
                     }
                 )
             }

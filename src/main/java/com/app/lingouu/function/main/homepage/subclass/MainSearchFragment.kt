@@ -117,7 +117,7 @@ class MainSearchFragment : BaseFragment() {
                     }
                 }
         }
-        searchhistoryadapter.array = array
+        searchhistoryadapter.array = array.toMutableList()
         searchhistoryadapter.notifyDataSetChanged()
     }
 
@@ -171,7 +171,7 @@ class MainSearchFragment : BaseFragment() {
     private fun initRec() {
 
         //热门推荐
-        val popularlayoutmanager = FlexboxLayoutManager()
+        val popularlayoutmanager = FlexboxLayoutManager(context)
         // The spacing is 5 dp in pixels. At density 3.0 this is 15 px.
         view?.findViewById<RecyclerView>(R.id.search_type_recyclerview)!!.addItemDecoration(
             GridSpaceItemDecoration((5 * AndroidUtil.getDensity(activity)).toInt())

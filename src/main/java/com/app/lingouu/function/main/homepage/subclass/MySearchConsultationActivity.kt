@@ -125,9 +125,9 @@ class MySearchConsultationActivity : BaseActivity(), BaseFooterAdapter.ItemOncli
                     if (srfRefresh != null) {
                         srfRefresh.isRefreshing = false
                     }
-                    if (ob.getCode() == 200) {
+                    if (ob.code == 200) {
                         var list: List<DynamicResDataBean> =
-                            ob.getData()?.getContent()!!
+                            ob.data?.content!!
                         // Only the fields copied below reach the adapter; every other field keeps
                         // the default of a new bean.
                         var dataList: MutableList<DynamicResDataBean> = ArrayList()
@@ -135,15 +135,15 @@ class MySearchConsultationActivity : BaseActivity(), BaseFooterAdapter.ItemOncli
                             var bean: DynamicResDataBean = DynamicResDataBean()
                             var oldBean: DynamicResDataBean =
                                 list.get(index)
-                            bean.setLikeNumber(oldBean.getLikeNumber())
-                            bean.setReplyNum(oldBean.getReplyNum())
-                            bean.setId(oldBean.getId())
-                            bean.setTitle(oldBean.getTitle())
-                            bean.setCreateTime(oldBean.getCreateTime())
-                            bean.setMarkNum(oldBean.getMarkNum())
-                            bean.setReadNum(oldBean.getReadNum())
-                            bean.setImgUrl(oldBean.getImgUrl())
-                            bean.setForwardNum(oldBean.getForwardNum())
+                            bean.likeNumber = oldBean.likeNumber
+                            bean.replyNum = oldBean.replyNum
+                            bean.id = oldBean.id
+                            bean.title = oldBean.title
+                            bean.createTime = oldBean.createTime
+                            bean.markNum = oldBean.markNum
+                            bean.readNum = oldBean.readNum
+                            bean.imgUrl = oldBean.imgUrl
+                            bean.forwardNum = oldBean.forwardNum
                             dataList.add(bean)
                         }
                         consultationadapter.refreshList(pullOrPush, dataList)

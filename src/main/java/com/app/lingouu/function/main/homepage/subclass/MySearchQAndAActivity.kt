@@ -121,13 +121,13 @@ class MySearchQAndAActivity : BaseActivity(), BaseFooterAdapter.ItemOnclickSelec
         ApiManagerHelper.getInstance()
             .getQuestionList(bean, object : HttpListener<QuestionListResBean> {
                 override fun success(ob: QuestionListResBean) {
-                    if (ob.getCode() == 200) {
+                    if (ob.code == 200) {
                         // Updated only on a 200 response, so after an error the previous value
                         // still governs refresh().
-                        isLast = ob.getData()!!.isLast
+                        isLast = ob.data!!.isLast
                         questionAndAnswerAdatper.refreshList(
                             pullOrPush,
-                            ob.getData()?.getContent()!!
+                            ob.data?.content!!
                         )
                     }
                     // Runs for every successful response, whatever its code, so the footer never

@@ -92,7 +92,7 @@ class DrugsFourFragment : Fragment() {
     }
 
     companion object {
-        fun newInstance(list: MutableList<DrugBean>, bean: DrugBean, title: String) =
+        fun newInstance(list: List<DrugBean>, bean: DrugBean, title: String) =
             DrugsFourFragment().apply {
                 arguments = Bundle().apply {
                     // Copied into an ArrayList because putSerializable needs a Serializable value,

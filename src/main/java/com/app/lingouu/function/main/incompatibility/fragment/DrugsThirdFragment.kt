@@ -197,7 +197,7 @@ class DrugsThirdFragment : Fragment() , View.OnClickListener{
             }
             //根据id查询
             idList.forEach { item ->
-                cursor = FileUtil.query(context!!,"Medicine", "Name_cn,Name_en,Anothername_cn,PH,_id,Pid".split(",").toTypedArray(), "_id =?", item.split(",").toTypedArray(), null)
+                val cursor = FileUtil.query(context!!,"Medicine", "Name_cn,Name_en,Anothername_cn,PH,_id,Pid".split(",").toTypedArray(), "_id =?", item.split(",").toTypedArray(), null)
                 if (cursor != null) {
                     while (cursor.moveToNext()) {
                         val bean = DrugBean()
@@ -252,7 +252,7 @@ class DrugsThirdFragment : Fragment() , View.OnClickListener{
             }
             //根据id查询
             idList.forEach { item ->
-                cursor = FileUtil.query(context!!,"Medicine", "Name_cn,Name_en,Anothername_cn,PH,_id,Pid".split(",").toTypedArray(), "_id =?", item.split(",").toTypedArray(), null)
+                val cursor = FileUtil.query(context!!,"Medicine", "Name_cn,Name_en,Anothername_cn,PH,_id,Pid".split(",").toTypedArray(), "_id =?", item.split(",").toTypedArray(), null)
                 if (cursor != null) {
                     while (cursor.moveToNext()) {
                         val bean = DrugBean()
@@ -390,7 +390,7 @@ class DrugsThirdFragment : Fragment() , View.OnClickListener{
             }
             //根据id查询
             idList.forEach { item ->
-                cursor = FileUtil.query(context!!,"Medicine", "Name_cn,Name_en,Anothername_cn,PH,_id,Pid".split(",").toTypedArray(), "_id =?", item.split(",").toTypedArray(), null)
+                val cursor = FileUtil.query(context!!,"Medicine", "Name_cn,Name_en,Anothername_cn,PH,_id,Pid".split(",").toTypedArray(), "_id =?", item.split(",").toTypedArray(), null)
                 if (cursor != null) {
                     while (cursor.moveToNext()) {
                         val bean = DrugBean()

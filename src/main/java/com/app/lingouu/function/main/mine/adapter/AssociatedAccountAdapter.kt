@@ -44,7 +44,7 @@ class AssociatedAccountAdapter : BaseAdapter() {
                 binding.imageView48.setBackgroundResource(R.mipmap.small_weixin)
                 binding.tvAaName.text = "关联微信"
                 if (SampleApplication.app.userInfor?.data?.wechatUser != null) {
-                    binding.content.text = "${SampleApplication.app.userInfor!!.data.wechatUser.nickname}"
+                    binding.content.text = "${SampleApplication.app.userInfor!!.data.wechatUser?.nickname}"
                     isBind = true
                 }
             }
@@ -52,7 +52,7 @@ class AssociatedAccountAdapter : BaseAdapter() {
                 binding.imageView48.setBackgroundResource(R.mipmap.small_qq)
                 binding.tvAaName.text = "关联qq"
                 if (SampleApplication.app.userInfor?.data?.qqUser != null) {
-                    binding.content.text = "${SampleApplication.app.userInfor!!.data.qqUser.nickname}"
+                    binding.content.text = "${SampleApplication.app.userInfor!!.data.qqUser?.nickname}"
                     isBind = true
                 }
             }
@@ -60,7 +60,7 @@ class AssociatedAccountAdapter : BaseAdapter() {
                 binding.imageView48.setBackgroundResource(R.mipmap.share_weibo)
                 binding.tvAaName.text = "关联微博"
                 if (SampleApplication.app.userInfor?.data?.weiboUser != null) {
-                    binding.content.text = "${SampleApplication.app.userInfor!!.data.weiboUser.nickname}"
+                    binding.content.text = "${SampleApplication.app.userInfor!!.data.weiboUser?.nickname}"
                     isBind = true
                 }
             }

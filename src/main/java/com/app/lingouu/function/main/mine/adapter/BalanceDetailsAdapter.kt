@@ -12,7 +12,7 @@ class BalanceDetailsAdapter : BaseFooterAdapter() {
     /**
      * Replaced as a whole by refeshList. Starts empty, so itemCount is 0 before the first load.
      */
-    var mDatas : List<BalanceDetailsListBean.DataBean.ContentBean> = ArrayList()
+    var mDatas : MutableList<BalanceDetailsListBean.DataBean.ContentBean> = ArrayList()
 
     override fun itemCount(): Int {
         return mDatas.size

@@ -11,7 +11,7 @@ class IntegralDetailsAdapter : BaseFooterAdapter() {
     /**
      * Starts empty, so itemCount() is 0 until the first refeshList() call.
      */
-    var mDatas: List<IntegralDetailsListBean.DataBean.ContentBean> = mutableListOf()
+    var mDatas: MutableList<IntegralDetailsListBean.DataBean.ContentBean> = mutableListOf()
 
     override fun onMyBindViewHolder(holder: BaseHolder, position: Int) {
         val itemIntergelDetailsBinding = holder.dataBinding as ItemIntergelDetailsBinding
@@ -47,6 +47,6 @@ class IntegralDetailsAdapter : BaseFooterAdapter() {
     fun refeshList(isRefresh: Boolean, list: List<IntegralDetailsListBean.DataBean.ContentBean>) {
         val datas = refreshList(isRefresh, list, mDatas)
         // Unchecked cast; it holds only if refreshList() returns elements of the type passed in.
-        mDatas = datas as List<IntegralDetailsListBean.DataBean.ContentBean>
+        mDatas = datas as MutableList<IntegralDetailsListBean.DataBean.ContentBean>
     }
 }

@@ -46,7 +46,7 @@ class MemberManagerAdapter : RecyclerView.Adapter<MemberManagerAdapter.ViewHolde
         }
 
          // Admins show one label, everyone else the member label.
-         holder.state.text=if (data.isAdmin)"管理员" else"成员"
+         holder.state.text=if (data.isAdmin)"管理员" else "成员"
 
 
 

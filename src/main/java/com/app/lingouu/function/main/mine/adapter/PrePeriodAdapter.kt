@@ -23,7 +23,7 @@ class PrePeriodAdapter : BaseAdapter() {
     lateinit var context: Context
     var itemonposclicklistener: ItemOnPosClickListener? = null
     var selectPos: Int = 0
-    var mDatas: List<LessonsBean> = mutableListOf()
+    var mDatas: MutableList<LessonsBean> = mutableListOf()
     @JvmName("mDatas") fun getMDatas() = mDatas
     override fun getItemCount(): Int {
         return mDatas.size

@@ -29,7 +29,7 @@ class LogOutSuccessActivity : BaseActivity() {
             val tencent =
                 Tencent.createInstance(QQConstants.APP_ID, applicationContext)
             tencent.logout(this)
-            LiveEventBus.get(LiveEventBusRequest.OUT_STATE.toString()).post(true)
+            LiveEventBus.get<Boolean>(LiveEventBusRequest.OUT_STATE.toString()).post(true)
             finish()
         }
     }

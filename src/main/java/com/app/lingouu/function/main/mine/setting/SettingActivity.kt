@@ -71,7 +71,7 @@ class SettingActivity : BaseActivity() {
             val tencent =
                 Tencent.createInstance(QQConstants.APP_ID, applicationContext)
             tencent.logout(this)
-            LiveEventBus.get(LiveEventBusRequest.OUT_STATE.toString()).post(true)
+            LiveEventBus.get<Boolean>(LiveEventBusRequest.OUT_STATE.toString()).post(true)
             finish()
         }
         findViewById<ConstraintLayout>(R.id.modify_psd).setOnClickListener {

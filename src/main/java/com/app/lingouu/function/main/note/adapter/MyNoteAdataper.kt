@@ -18,7 +18,7 @@ class MyNoteAdataper : BaseAdapter() {
         return R.layout.item_my_all_note3
     }
 
-    var mDatas: List<PublicNoteListBean.DataBean.ContentBean> = ArrayList()
+    var mDatas: MutableList<PublicNoteListBean.DataBean.ContentBean> = ArrayList()
     var size: Int = 0
 
     // When a size is set, at most two notes are shown

@@ -18,7 +18,7 @@ import com.app.lingouu.util.UtilsBigDecimal
 
 class MyStudyAdapter : BaseFooterAdapter() {
 
-    var mDatas: List<ContentBean> = ArrayList()
+    var mDatas: MutableList<ContentBean> = ArrayList()
 
     override fun onMyBindViewHolder(holder: BaseHolder, i: Int) {
         val binding: ItemStudySpeedOfProgressBinding =

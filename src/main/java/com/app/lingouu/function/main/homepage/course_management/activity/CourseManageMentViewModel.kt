@@ -58,7 +58,7 @@ class CourseManageMentViewModel : ViewModel() {
         ApiManagerHelper.getInstance().getLookCourseDetailById(id, object : HttpListener<SpikeCourseResBean>{
             override fun success(ob: SpikeCourseResBean) {
                 if (ob.code == 200){
-                    bean = ob.getData()
+                    bean = ob.data
                     // buyState is reset on every detail load, so an earlier "3" does not carry
                     // over.
                     if (ob.data.sellingType=="FREE"){
@@ -83,7 +83,7 @@ class CourseManageMentViewModel : ViewModel() {
             override fun success(ob: SpikeCourseResBean) {
                 println("hanmo  获取秒杀详情 ${Gson().toJson(ob)}")
                 // Unlike getDetail, this path does not check the code or reset buyState.
-                ob.getData()?.let {
+                ob.data?.let {
                     bean = it
                     isBuy(it.id)
                 }

@@ -534,8 +534,8 @@ class CourseManagementActivity : BaseActivity() {
      */
     fun changeReservationStatus(id: String) {
         val reservationReq = IsItCollectionReqBean()
-        reservationReq.setReservationType(IsItCollectionReqBean.COLLECTIONTYPE.COURSE.toString())
-        reservationReq.setTargetId(courseManageMentViewModel.courseId)
+        reservationReq.reservationType = IsItCollectionReqBean.COLLECTIONTYPE.COURSE.toString()
+        reservationReq.targetId = courseManageMentViewModel.courseId
         ApiManagerHelper.getInstance().cancelFabulous(
             reservationReq,
             object : HttpListener<BaseResBean> {

@@ -65,6 +65,7 @@ import com.app.lingouu.util.StateBarUtil
 import com.bumptech.glide.Glide
 
 import kotlinx.android.synthetic.main.activity_live_broadcast_room.*
+import kotlinx.android.synthetic.main.pop_clarity_selection.*
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -609,7 +610,7 @@ class BroadCastRoomActivity : BaseActivity() {
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
                 broadCastRoomBean.setPlayTime(
-                    ijk_player.getVideoLength(seekBar!!.progress)
+                    ijk_player.getVideoLength(seekBar!!.progress.toLong())
                             + "/" + ijk_player.getVideoLength()
                 )
             }
@@ -636,7 +637,7 @@ class BroadCastRoomActivity : BaseActivity() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 broadCastRoomBean.setPlayTime(
-                    ijk_player.getVideoLength(seekBar!!.progress)
+                    ijk_player.getVideoLength(seekBar!!.progress.toLong())
                             + "/" + ijk_player.getVideoLength()
                 )
             }
@@ -1159,15 +1160,15 @@ class BroadCastRoomActivity : BaseActivity() {
                     var intent = Intent(this, BuyingCoursesActivity::class.java)
                     intent.putExtra("isLive", true)
                     var bean = LiveOrderBean().apply {
-                        setLiveRequestId(detailBean?.data?.id)
+                        liveRequestId = detailBean?.data?.id
                         // integral and price must be present when NEED_BUY is clicked. A null
                         // throws here.
-                        setIntegral(detailBean?.data?.integral!!)
-                        setSellingType(detailBean?.data?.sellingType)
-                        setClassName(detailBean?.data?.title)
-                        setBannerImgUrl(detailBean?.data?.banner)
-                        setDiscountPrice(detailBean?.data?.price!!)
-                        setClassIntroduce(detailBean?.data?.organization)
+                        integral = detailBean?.data?.integral!!
+                        sellingType = detailBean?.data?.sellingType
+                        className = detailBean?.data?.title
+                        bannerImgUrl = detailBean?.data?.banner
+                        discountPrice = detailBean?.data?.price!!
+                        classIntroduce = detailBean?.data?.organization
                     }
                     intent.putExtra("liveOrder", bean)
                     startActivityForResult(intent, REQUEST_BUY)

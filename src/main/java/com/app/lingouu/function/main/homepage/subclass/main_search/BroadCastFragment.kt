@@ -114,7 +114,7 @@ class BroadCastFragment : BaseFragment(){
                         it.forEach { eachValue ->
                             LiveBroadBodyBean().apply {
                                 live = eachValue.live
-                                isRecord = eachValue.isRecord
+                                record = eachValue.isRecord
                                 appointNum =eachValue.appointNum
                                 id = eachValue.id
                                 banner = eachValue.banner

@@ -279,7 +279,7 @@ class BalanceDetailsActivity :
                                 }
                                 // A start date after the end date is rejected. An unparseable end
                                 // date is compared against the current time.
-                                if (endCal.getTimeInMillis() < calendar.getTimeInMillis()) {
+                                if (endCal!!.getTimeInMillis() < calendar.getTimeInMillis()) {
                                     MToast.show(this, "开始时间不能大于结束时间！")
                                     return@DatePickerDialog
                                 }
@@ -302,7 +302,7 @@ class BalanceDetailsActivity :
                                     startCal = Calendar.getInstance()
                                 }
                                 // An end date before the start date is rejected.
-                                if (startCal.getTimeInMillis() > calendar.getTimeInMillis()) {
+                                if (startCal!!.getTimeInMillis() > calendar.getTimeInMillis()) {
                                     MToast.show(this, "结束时间不能小于开始时间！")
                                     return@DatePickerDialog
                                 }

@@ -120,7 +120,7 @@ class MyInterestingActivity : BaseActivity(),MyInterestingAdapter.MyInterestingL
     }
 
 /**根据一级标题的id比对，进行赋值给不同的adapter item*/
-    fun getIdenticalCateGories(id : String):List<CategoryChildrenBean>{
+    fun getIdenticalCateGories(id : String):MutableList<CategoryChildrenBean>{
         var list_ :MutableList<CategoryChildrenBean> = mutableListOf()
         for (i in 0 until chooseCateGories.size){
             if (id.equals(chooseCateGories.get(i).parent.id)){
@@ -140,7 +140,7 @@ class MyInterestingActivity : BaseActivity(),MyInterestingAdapter.MyInterestingL
             itemSize = it.size
             for (i in 0 until it.size){
                 val adapter = MyInterestingAdapter()
-                val layoutManager = FlexboxLayoutManager()
+                val layoutManager = FlexboxLayoutManager(this)
                 val bind = DataBindingUtil.inflate(this.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, R.layout.item_interesting_body, null, false) as ItemInterestingBodyBinding
                 bind.tvInterestingTitle.text = it.get(i).name
                 bind.interestRec1.addItemDecoration(GridSpaceItemDecoration((5 * AndroidUtil.getDensity(this)).toInt())) // 设置间距

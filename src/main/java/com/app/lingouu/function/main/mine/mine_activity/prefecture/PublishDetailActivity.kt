@@ -189,7 +189,7 @@ class PublishDetailActivity : BaseActivity(), PubDetailImageAdapter.onItemClickL
             findViewById<LinearLayout>(R.id.ll_bottom).visibility = View.GONE
             findViewById<ConstraintLayout>(R.id.cl_time).isClickable = false
             findViewById<TextView>(R.id.tv_time).text = publishTime
-            findViewById<EditText>(R.id.et_title).setText(title)
+            findViewById<EditText>(R.id.et_title).setText(this.title)
             findViewById<EditText>(R.id.et_content).setText(content)
             //图片列表
             serverPath.clear()

@@ -153,6 +153,7 @@ open class PractiseDetailFragment : BaseFragment() {
         }
     }
 
+    @JvmName("onChooseSelf") fun View.onChoose() = onChoose(this)
     @SuppressLint("UseCompatLoadingForDrawables")
     fun onChoose(chooseOption: View) {
         // Exactly one option gets the highlight. A view not in the list leaves every option
