@@ -1,6 +1,9 @@
 package com.app.lingouu
 
 import android.os.Looper
+import com.app.lingouu.data.UserRequestBean
+import com.app.lingouu.http.RetrofitFactory
+import com.app.lingouu.http.UserApi
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +25,15 @@ abstract class AppTest {
     @Before
     fun resetBackend() {
         backend.reset()
+    }
+
+    /** Logs a seeded user in through the app's own UserApi, as LoginAccountActivity does. */
+    fun loginAs(phone: String = "13800000001", password: String = "123456") {
+        val api = RetrofitFactory.getService(UserApi::class.java)
+        val login = api.login(UserRequestBean().apply { account = phone; pwd = password; loginType = "PASSWORD" }).blockingFirst()
+        check(login.code == 200) { "login: ${login.message}" }
+        SampleApplication.app.changeLoginStatus(login.data)
+        SampleApplication.app.saveUserInfor(api.getInfor(login.data).blockingFirst())
     }
 
     /** Runs the main looper until [done] holds: answers come back from the network threads. */
