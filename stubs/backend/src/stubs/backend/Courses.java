@@ -87,7 +87,10 @@ final class Courses {
             d.addProperty("spikeId", str(s, "id"));
             return d;
         });
-        b.on("POST", "app/api/app/course/checkSource/{courseId}", r -> owns(b, r.myId(), b.get("courses", r.p("courseId"))));
+        b.on("POST", "app/api/app/course/checkSource/{courseId}", r -> { // a free course is the user's once joined
+            JsonObject c = b.get("courses", r.p("courseId"));
+            return "FREE".equals(str(c, "sellingType")) ? b.find("learning", x -> r.myId().equals(str(x, "userId")) && str(c, "id").equals(str(x, "courseId"))) != null : owns(b, r.myId(), c);
+        });
         b.on("POST", "app/api/app/course/playInfo/{videoId}", r -> {
             String vid = r.p("videoId");
             for (JsonObject c : b.t("courses")) for (JsonObject s : sections(c)) if (vid.equals(str(s, "videoId"))) {
@@ -239,9 +242,14 @@ final class Courses {
             flag(v, "signUp", bool(l, "needSignUp"));
             flag(v, "whiteList", l.has("whiteList") && l.getAsJsonArray("whiteList").size() > 0);
             flag(v, "appointed", b.find("appointments", a -> uid.equals(str(a, "userId")) && str(l, "id").equals(str(a, "liveId"))) != null);
+            flag(v, "order", bool(v, "appointed"));
+            flag(v, "primary", true);
+            v.addProperty("fileList", String.join(",", strs(l, "fileList")));
+            v.addProperty("liveEndTime", str(l, "endTime"));
             flag(v, "buy", ownsLive(b, uid, l));
             JsonObject s = b.find("signUps", x -> uid.equals(str(x, "userId")) && str(l, "id").equals(str(x, "liveId")));
             v.addProperty("signUpId", s == null ? null : str(s, "id"));
+            flag(v, "endSignUp", s != null && str(s, "endTime") == null);
             return v;
         });
         b.on("POST", "app/api/app/live/checkSource/{liveId}", r -> ownsLive(b, r.myId(), b.get("lives", r.p("liveId"))));
@@ -453,7 +461,9 @@ final class Courses {
         v.remove("password");
         String id = str(l, "id"), status = status(l);
         v.addProperty("live", status);
-        v.addProperty("liveStatusString", status);
+        boolean rec = str(l, "recordVideoId") != null;
+        v.addProperty("liveStatusString", switch (status) { case "WAIT" -> "直播预告"; case "LIVE" -> "直播中"; default -> rec ? "直播回顾" : "已结束"; });
+        v.addProperty("liveStatusStringJiaobiao", switch (status) { case "WAIT" -> "待直播"; case "LIVE" -> "直播中"; default -> rec ? "回放" : "已结束"; });
         v.addProperty("liveStartTime", str(l, "startTime"));
         v.addProperty("price", dbl(l, "discountPrice"));
         flag(v, "record", "END".equals(status) && str(l, "recordVideoId") != null);

@@ -197,7 +197,7 @@ final class Org {
         b.on("POST", "app/api/organization/notice/disable/{id}", r -> {
             JsonObject n = b.get("notices", r.p("id"));
             admin(b, r, str(n, "organizationId"));
-            n.addProperty("isAvailable", false);
+            n.addProperty("isAvailable", !bool(n, "isAvailable"));
             return null;
         });
         b.on("POST", "app/api/organization/notice/search", r -> {
@@ -296,7 +296,7 @@ final class Org {
             String uid = r.uid(), cid = str(orgCourseFor(b, r, r.s("courseId")), "id");
             JsonObject p = b.find("orgProgress", x -> uid.equals(str(x, "userId")) && cid.equals(str(x, "courseId")));
             if (p == null) p = b.add("orgProgress", o("userId", uid, "courseId", cid));
-            p.addProperty("progress", Math.max(num(p, "progress", 0), r.i("progress", 0)));
+            p.addProperty("progress", Math.max(p.has("progress") ? p.get("progress").getAsDouble() : 0, r.has("progress") ? r.b.get("progress").getAsDouble() : 0)); // a fraction
             p.addProperty("lastLearningTime", now());
             return true;
         });
@@ -466,7 +466,8 @@ final class Org {
         });
         b.on("POST", "app/api/organization/examination/sheet/report/{id}", r -> {
             JsonObject s = sheetFor(b, r, r.p("id")), a = attempt(b, r.uid(), str(s, "id"));
-            if (a == null || !"SUBMITTED".equals(str(a, "status"))) throw fail("尚未提交考试");
+            if (a == null) throw fail("请先开始考试");
+            if (!"SUBMITTED".equals(str(a, "status"))) { a.addProperty("cheatNum", num(a, "cheatNum", 0) + 1); return null; } // leaving a running exam
             return String.valueOf(num(a, "score", 0));
         });
 
@@ -474,7 +475,8 @@ final class Org {
         b.on("POST", "app//api/app/verify/upload", r -> { r.user(); return b.storeFile(r); });
         b.on("POST", "app/api/app/verify/info", r -> {
             String uid = r.uid();
-            return b.find("verifications", v -> uid.equals(str(v, "userId")));
+            JsonObject v = b.find("verifications", x -> uid.equals(str(x, "userId")));
+            return v == null ? new JsonObject() : v; // not yet verified: no status
         });
         b.on("POST", "app/api/app/verify/set", r -> {
             String uid = r.uid();
@@ -620,7 +622,7 @@ final class Org {
         JsonObject v = copy(c);
         String id = str(c, "id");
         JsonObject p = b.find("orgProgress", x -> uid.equals(str(x, "userId")) && id.equals(str(x, "courseId")));
-        v.addProperty("progress", p == null ? 0 : num(p, "progress", 0));
+        v.addProperty("progress", p == null || !p.has("progress") ? 0 : p.get("progress").getAsDouble());
         v.addProperty("lastLearningTime", p == null ? null : str(p, "lastLearningTime"));
         flag(v, "publicSource", bool(c, "isPublicSource"));
         v.addProperty("commentNum", b.where("orgComments", x -> id.equals(str(x, "courseId"))).size());

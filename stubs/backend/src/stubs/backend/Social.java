@@ -26,7 +26,7 @@ final class Social {
         b.on("POST", "app/api/app/my/vlog/reservation/search", r -> collected(b, r, "VLOG", "vlogs", v -> vlog(b, v, r.myId())));
         b.on("POST", "app/api/app/discover/forward/callback", r -> {
             String id = r.s("id");
-            for (String t : new String[]{"dynamics", "questions", "capsules", "vlogs", "answers"}) {
+            for (String t : new String[]{"dynamics", "questions", "capsules", "vlogs", "answers", "courses", "lives"}) {
                 JsonObject x = b.byId(t, id);
                 if (x != null) { x.addProperty("forwardNum", num(x, "forwardNum", 0) + 1); return null; }
             }

@@ -44,13 +44,13 @@ final class Users {
                 String openid = r.s("openid"), key = OAUTH.get(type);
                 u = openid == null ? null : b.find("users", x -> x.has(key) && x.get(key).isJsonObject() && openid.equals(str(x.getAsJsonObject(key), "openid")));
                 if (u == null) throw new Fail(4001, "请先绑定手机号");
-            } else if ("PASSWORD".equals(type) || r.has("pwd")) {
+            } else if (!"CODE".equals(type)) {
                 String account = r.s("account");
                 u = account == null ? null : b.find("users", x -> account.equals(str(x, "phone")));
                 if (u == null || !Objects.equals(str(u, "password"), r.s("pwd"))) throw fail("账号或密码错误");
             } else {
                 String phone = r.has("phone") ? r.s("phone") : r.s("account");
-                checkCode(b, phone, r.s("code"));
+                checkCode(b, phone, r.has("code") ? r.s("code") : r.s("pwd"));
                 u = b.userByPhone(phone);
                 if (u == null) throw fail("该手机号未注册");
             }
@@ -148,10 +148,10 @@ final class Users {
 
         // ---- settings, feedback, static pages ----
         b.on("GET", "app/api/app/my/appSetting", r -> {
-            JsonObject u = r.user();
+            JsonObject u = r.me(), s = u == null ? new JsonObject() : settings(u); // a guest gets the defaults
             List<JsonObject> out = new ArrayList<>();
             for (String k : SETTINGS) {
-                boolean v = settings(u).has(k) ? bool(settings(u), k) : "VIDEO_CONTINUE_PLAY".equals(k);
+                boolean v = s.has(k) ? bool(s, k) : "VIDEO_CONTINUE_PLAY".equals(k);
                 out.add(o("key", k, "value", v, "isValue", v));
             }
             return out;

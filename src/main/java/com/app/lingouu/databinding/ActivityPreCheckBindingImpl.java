@@ -25,7 +25,7 @@ public class ActivityPreCheckBindingImpl extends ActivityPreCheckBinding  {
         sViewsWithIds.put(R.id.title, 1);
         sViewsWithIds.put(com.app.lingouu.R.id.scollview, 2);
         sViewsWithIds.put(2131231565, 3);
-        sViewsWithIds.put(com.app.lingouu.R.id.recycler_view, 4);
+        sViewsWithIds.put(com.app.lingouu.R.id.recyclerView, 4);
         sViewsWithIds.put(2131232297, 5);
         sViewsWithIds.put(2131231634, 6);
     }

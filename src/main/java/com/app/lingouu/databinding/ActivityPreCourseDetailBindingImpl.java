@@ -26,14 +26,14 @@ public class ActivityPreCourseDetailBindingImpl extends ActivityPreCourseDetailB
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 0 to 3 are not listed here. Those views are found through their binding tags,
         // which the constructor then clears.
-        sViewsWithIds.put(R.id.videoPrepare, 4);
+        sViewsWithIds.put(R.id.video_prepare, 4);
         sViewsWithIds.put(R.id.include20, 5);
         sViewsWithIds.put(2131231570, 6);
         sViewsWithIds.put(R.id.appbar, 9);
         sViewsWithIds.put(R.id.collapsing_toolbar_layout, 10);
         sViewsWithIds.put(R.id.imageView70, 11);
         sViewsWithIds.put(R.id.progress, 12);
-        sViewsWithIds.put(R.id.tab_layout2, 13);
+        sViewsWithIds.put(R.id.tabLayout2, 13);
         sViewsWithIds.put(R.id.course_management_viewpager, 14);
     }
     @NonNull

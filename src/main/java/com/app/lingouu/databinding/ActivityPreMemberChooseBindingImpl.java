@@ -23,7 +23,7 @@ public class ActivityPreMemberChooseBindingImpl extends ActivityPreMemberChooseB
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title, 1);
         sViewsWithIds.put(com.app.lingouu.R.id.refresh, 2);
-        sViewsWithIds.put(com.app.lingouu.R.id.recycler_view, 3);
+        sViewsWithIds.put(com.app.lingouu.R.id.recyclerView, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

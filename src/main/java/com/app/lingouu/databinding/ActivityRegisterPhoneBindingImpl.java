@@ -84,6 +84,10 @@ public class ActivityRegisterPhoneBindingImpl extends ActivityRegisterPhoneBindi
     @Override
     public void setEnterphoneviewmodel(@Nullable com.app.lingouu.function.register.phone.EnterPhoneViewModel Enterphoneviewmodel) {
         this.mEnterphoneviewmodel = Enterphoneviewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -98,10 +102,15 @@ public class ActivityRegisterPhoneBindingImpl extends ActivityRegisterPhoneBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.app.lingouu.function.register.phone.EnterPhoneViewModel enterphoneviewmodel = mEnterphoneviewmodel;
+        if ((dirtyFlags & 0x1L) != 0) {
+            // read enterphoneviewmodel::agreeClick
+            this.agreeCop.setOnClickListener(enterphoneviewmodel == null ? null : enterphoneviewmodel::agreeClick);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): enterphoneviewmodel
     flag mapping end*/
 }

@@ -78,6 +78,11 @@ public class ItemMainDetailBindingImpl extends ItemMainDetailBinding {
     @Override
     public void setBean2(@Nullable com.app.lingouu.data.RecommendBean.DataBean.RecommendListBean Bean2) {
         this.mBean2 = Bean2;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.app.lingouu.BR.bean2);
+        super.requestRebind();
     }
 
     @Override
@@ -111,12 +116,15 @@ public class ItemMainDetailBindingImpl extends ItemMainDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mainItem.textView94, mBean2 == null ? null : mBean2.getName());
+        }
         executeBindingsOn(mainItem);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): mainItem
-        flag 1 (0x2L): null
+        flag 1 (0x2L): bean2
     flag mapping end*/
 }

@@ -154,6 +154,7 @@ class FlashActivity : AppCompatActivity() {
             params.setMargins(margin.toInt(), 0, margin.toInt(), 0)
             imageView.layoutParams = params
             imageViews.add(imageView)
+            findViewById<LinearLayout>(R.id.pageIndicatorView).addView(imageView)
             // dot_normal2 marks the current page and dot_select the others, here and in
             // onPageSelected.
             if (i == 0) {

@@ -87,8 +87,7 @@ class LunboAdapter : BaseAdapter() {
 
                         MainWheelPlantingBean.HREFINNERTYPE.MOGUL.toString() -> {
                             val intent=Intent(context,BigShotActivity::class.java)
-                            // This branch passes the banner's own id, not href, under "tearchId".
-                            intent.putExtra("tearchId",mDatas[position].id)
+                            intent.putExtra("tearchId",data.href)
                             intent.putExtra("type", "1")
                             activity?.jumpActivity(intent,false)
                         }

@@ -117,7 +117,7 @@ class CoursewareFragment : BaseFragment() {
             if (TextUtils.isEmpty(it.data!!.fileList)) {
                 return
             }
-            if (requireView().findViewById<View>(R.id.no_data) != null) {
+            if (view?.findViewById<View>(R.id.no_data) != null) {
                 requireView().findViewById<View>(R.id.no_data).setVisibility(View.GONE);
             }
             // Quotes are removed, then the string is split on commas. For example

@@ -87,6 +87,7 @@ class MySearchConsultationActivity : BaseActivity(), BaseFooterAdapter.ItemOncli
         consultationadapter = ConsultationRefreshAdapter()
         consultationadapter.setActivity(this)
         consultationadapter.itemOnclickListener = this
+        consultationadapter.setRefreshMoreListener(this)
         findViewById<RecyclerView>(R.id.consultation_recyclerView)!!.adapter = consultationadapter
     }
 

@@ -29,6 +29,7 @@ class ChargePsdActivity : BaseActivity() {
         StateBarUtil.setStatusBarColor(this, Color.WHITE)
         findViewById<TextView>(R.id.center_title).visibility = View.VISIBLE
         findViewById<TextView>(R.id.center_title).text = getString(R.string.change_psd)
+        findViewById<View>(R.id.button3).setOnClickListener { changePsd() }
     }
 
     /**

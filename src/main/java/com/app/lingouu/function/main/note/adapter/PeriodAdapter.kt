@@ -84,6 +84,7 @@ class PeriodAdapter : BaseAdapter() {
                     binding.tvLeftTitle.text = ""
                     binding.tvPeriodType.setBackgroundResource(R.drawable.button_style14)
                 } else if (mDatas[i].videoId != null && mDatas[i].isFree) {
+                    binding.tvPeriodType.tag = "unlock"
                     binding.tvLeftTitle.text = "可试看"
                 } else {
                     binding.tvPeriodType.tag = "islock"

@@ -107,6 +107,7 @@ class CourseManagementActivity : BaseActivity() {
             endTime = intent.getStringExtra("endTime")!!
 
         initView()
+        if (intent.getStringExtra("courseStatus") == "spike") initSpikeTime()
         initListener()
     }
 

@@ -1,0 +1,164 @@
+package com.app.lingouu.jobs
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.app.lingouu.R
+import com.app.lingouu.function.main.mine.mine_activity.practise.*
+import com.app.lingouu.function.main.mine.mine_activity.practise.exam_detail.PraExamDetailActivity
+import com.app.lingouu.function.main.mine.mine_activity.practise.practise_detail.PractiseDetailActivity
+import com.app.lingouu.function.main.mine.mine_activity.practise.wrong_detail.WrongDetailActivity
+import com.app.lingouu.function.main.mine.mine_activity.prefecture.*
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.*
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/** Organisation courses, exams and practice: jobs 84-88. */
+class OrgStudyJobsTest : OrgTestBase() {
+
+    @After
+    fun realClock() { RxJavaPlugins.setComputationSchedulerHandler(null) }
+
+    private fun question(a: FragmentActivity) = a.supportFragmentManager.findFragmentById(R.id.fl_content)?.view
+
+    /** Waits for the question [text] and taps the given views of it in turn. */
+    private fun answer(a: FragmentActivity, text: String, vararg ids: Int) {
+        waitUntil { question(a)?.let { find(it, text) } != null }
+        for (id in ids) question(a)!!.findViewById<View>(id).performClick()
+    }
+
+    private fun member(module: Int, phone: String = "13800000003"): Activity =
+        homeOf(phone).let { home -> home.findViewById<View>(module).performClick(); shadowOf(home).nextStartedActivity }
+            .let { Robolectric.buildActivity(Class.forName(it.component!!.className).asSubclass(Activity::class.java), it).setup().get() }
+
+    @Test
+    fun job86_exams() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val list = member(R.id.ll_exame)
+        waitUntil { shown(list).containsAll(listOf("月度护理理论考试", "心血管护理专项考试")) }
+        tap(row(list.window.decorView, "心血管护理专项考试"), "心血管护理专项考试")
+        val later = next(list, PraExamIntroActivity::class.java)
+        later.findViewById<View>(R.id.exam).performClick()
+        assertEquals("考试尚未开始！", ShadowToast.getTextOfLatestToast())
+        tap(row(list.window.decorView, "月度护理理论考试"), "月度护理理论考试")
+        val intro = next(list, PraExamIntroActivity::class.java)
+        assertEquals("30分钟", intro.findViewById<TextView>(R.id.limit).text.toString())
+        intro.findViewById<View>(R.id.exam).performClick()
+        val exam = next(intro, PraExamDetailActivity::class.java)
+        answer(exam, "成人正常脉搏范围是？", R.id.ll_2, R.id.next)
+        answer(exam, "静脉输液时发现局部肿胀应首先？", R.id.ll_1, R.id.next)
+        answer(exam, "属于生命体征的有？", R.id.ll_1, R.id.ll_2, R.id.ll_3, R.id.next)
+        answer(exam, "七步洗手法每一步应揉搓至少15秒。", R.id.next)
+        assertEquals("请答完所有题目", ShadowToast.getTextOfLatestToast())
+        answer(exam, "七步洗手法每一步应揉搓至少15秒。", R.id.ll_1)
+        clock.advanceTimeBy(28 * 60 + 1, TimeUnit.SECONDS)
+        waitUntil { exam.findViewById<TextView>(R.id.right_title).text.toString() == "2分0秒" }
+        assertTrue(texts(dialogRoot()).any { it.startsWith("本场考试还剩2分钟") })
+        assertTrue(backend.table("attempts").single().get("status").asString == "STARTED")
+        clock.advanceTimeBy(3, TimeUnit.MINUTES)
+        waitUntil { exam.isFinishing }
+        val attempt = backend.table("attempts").single()
+        assertEquals(listOf("SUBMITTED", "75"), listOf(attempt.get("status").asString, attempt.get("score").asString))
+
+        val again = open(PraExamListActivity::class.java, intent(PraExamListActivity::class.java, "organizationId" to "org-1"))
+        tap(row(again.window.decorView, "月度护理理论考试"), "月度护理理论考试")
+        val info = next(again, PraExamInfoActivity::class.java)
+        assertEquals("75", info.findViewById<TextView>(R.id.score).text.toString())
+        assertEquals("已交卷", info.findViewById<TextView>(R.id.state).text.toString())
+    }
+
+    @Test
+    fun examLeftMidwayIsReportedAndExitIsConfirmed() {
+        loginAs("13800000003")
+        val c = Robolectric.buildActivity(PraExamDetailActivity::class.java, intent(PraExamDetailActivity::class.java, "answerSheetId" to "sheet-1").putExtra("limitTime", 0)).setup()
+        answer(c.get(), "成人正常脉搏范围是？", R.id.ll_2)
+        waitUntil { backend.table("attempts").size == 1 }
+        c.pause()
+        waitUntil { backend.table("attempts").singleOrNull()?.has("cheatNum") == true }
+        assertEquals(1, backend.table("attempts").single().get("cheatNum").asInt)
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm))
+        c.resume()
+        c.get().onBackPressed()
+        assertTrue(texts(dialogRoot()).any { it.startsWith("尚未完成所有试题") })
+        dialogRoot().findViewById<View>(R.id.tv_confirm).performClick()
+        waitUntil { c.get().isFinishing }
+        assertEquals("25", backend.table("attempts").single().get("score").asString)
+        c.pause()
+        assertEquals(1, backend.table("attempts").single().get("cheatNum").asInt)
+    }
+
+    @Test
+    fun job87_practice() {
+        val list = member(R.id.ll_pratice) as PractiseListActivity
+        val banks = list.practiseFragment!!.requireView()
+        waitUntil { texts(banks).containsAll(listOf("基础护理题库", "心血管护理题库")) }
+        tap(row(banks, "基础护理题库"), "基础护理题库")
+        val intro = next(list, PractiseIntroActivity::class.java)
+        assertEquals("4", intro.findViewById<TextView>(R.id.total).text.toString())
+        intro.findViewById<View>(R.id.practise).performClick()
+        val p = next(intro, PractiseDetailActivity::class.java)
+        answer(p, "成人正常脉搏范围是？", R.id.confirm)
+        assertEquals("请选择你的答案", ShadowToast.getTextOfLatestToast())
+        answer(p, "成人正常脉搏范围是？", R.id.ll_1, R.id.confirm)
+        assertEquals("错误", question(p)!!.findViewById<TextView>(R.id.answer_state).text.toString())
+        assertEquals("B", question(p)!!.findViewById<TextView>(R.id.rightAnswer).text.toString())
+        waitUntil { backend.table("wrongBook").size == 1 }
+        answer(p, "成人正常脉搏范围是？", R.id.confirm)
+        answer(p, "属于生命体征的有？", R.id.error)
+        dialogRoot().findViewById<EditText>(R.id.edit).setText("选项太少")
+        dialogRoot().findViewById<View>(R.id.bt_confirm).performClick()
+        assertEquals("请输入10字以上的内容", ShadowToast.getTextOfLatestToast())
+        dialogRoot().findViewById<EditText>(R.id.edit).setText("题干应注明是成人的生命体征范围")
+        dialogRoot().findViewById<View>(R.id.bt_confirm).performClick()
+        waitUntil { backend.table("questionReports").size == 1 }
+        answer(p, "属于生命体征的有？", R.id.ll_1, R.id.ll_2, R.id.ll_3, R.id.confirm)
+        assertEquals("正确", question(p)!!.findViewById<TextView>(R.id.answer_state).text.toString())
+        waitUntil { backend.table("practice").size == 2 }
+        assertEquals(listOf("bq-1"), backend.table("wrongBook").map { it.get("questionId").asString })
+
+        val resumed = open(PractiseDetailActivity::class.java, intent(PractiseDetailActivity::class.java, "bankId" to "bank-1"))
+        answer(resumed, "属于生命体征的有？")
+        assertEquals("2/4", question(resumed)!!.findViewById<TextView>(R.id.number).text.toString())
+        val again = open(PractiseListActivity::class.java, intent(PractiseListActivity::class.java, "organizationId" to "org-1"))
+        waitUntil { texts(again.practiseHistoryFragment!!.requireView()).contains("基础护理题库") }
+        assertFalse(texts(again.practiseHistoryFragment!!.requireView()).contains("心血管护理题库"))
+    }
+
+    @Test
+    fun job88_wrongQuestionBook() {
+        loginAs("13800000003")
+        val practice = open(PractiseDetailActivity::class.java, intent(PractiseDetailActivity::class.java, "bankId" to "bank-1"))
+        answer(practice, "成人正常脉搏范围是？", R.id.ll_1, R.id.confirm, R.id.confirm)
+        answer(practice, "属于生命体征的有？", R.id.ll_4, R.id.confirm)
+        waitUntil { backend.table("wrongBook").size == 2 }
+        val list = member(R.id.ll_pratice) as PractiseListActivity
+        tap(row(list.practiseFragment!!.requireView(), "基础护理题库"), "基础护理题库")
+        val intro = next(list, PractiseIntroActivity::class.java)
+        intro.findViewById<View>(R.id.wrong).performClick()
+        val w = next(intro, WrongDetailActivity::class.java)
+        answer(w, "成人正常脉搏范围是？")
+        assertEquals("1/2", question(w)!!.findViewById<TextView>(R.id.number).text.toString())
+        answer(w, "成人正常脉搏范围是？", R.id.error)
+        dialogRoot().findViewById<EditText>(R.id.edit).setText("答案解析过于简单，建议补充")
+        dialogRoot().findViewById<View>(R.id.bt_confirm).performClick()
+        waitUntil { backend.table("questionReports").size == 1 }
+        answer(w, "成人正常脉搏范围是？", R.id.ll_2, R.id.confirm)
+        waitUntil { w.examList.size == 1 }
+        assertEquals(listOf("bq-2"), backend.table("wrongBook").map { it.get("questionId").asString })
+        answer(w, "成人正常脉搏范围是？", R.id.confirm)
+        answer(w, "属于生命体征的有？", R.id.ll_4, R.id.confirm)
+        assertEquals("错误", question(w)!!.findViewById<TextView>(R.id.answer_state).text.toString())
+        pause()
+        assertEquals(listOf("bq-2"), backend.table("wrongBook").map { it.get("questionId").asString })
+    }
+}
