@@ -175,6 +175,14 @@ class HomeJobsTest : HomeAndCourseTest() {
         val buy = next(main)
         assertEquals("spike-1", buy.getStringExtra("spikeId"))
         assertTrue(buy.getBooleanExtra("spike", false))
+        // once bought (with coins the test grants), buying again is refused
+        backend.userByPhone("13800000001").addProperty("balance", 300.0)
+        val api = com.app.lingouu.http.RetrofitFactory.getService(com.app.lingouu.http.BaseApi::class.java)
+        val token = SampleApplication.app.token
+        api.payCurrencyOrderId(token, api.getPayOrder(token, com.app.lingouu.data.CreateCourseOrderRequest().apply { courseId = "course-4" }).blockingFirst().data.id).blockingFirst()
+        item(spikes, 0).findViewById<View>(R.id.tvBuy).performClick()
+        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "您已购买！" }
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test
@@ -228,6 +236,23 @@ class HomeJobsTest : HomeAndCourseTest() {
         val lists = all(root(page), RecyclerView::class.java).filter { it.adapter is BigShotClassRefreshAdapter }
         waitFor { lists.any { it.adapter!!.itemCount >= 2 } }
         assertTrue(lists.flatMap { itemTexts(it, 2) }.containsAll(listOf("心肺复苏与急救技能", "静脉输液操作规范")))
+    }
+
+    @Test
+    fun job22_liveCentre() {
+        val main = home()
+        block(main, "最新直播").findViewById<View>(R.id.tv_all).performClick()
+        val centre = open(RecentLiveBroadcastDetailMergeActivity::class.java, next(main))
+        val list = centre.findViewById<RecyclerView>(R.id.recyclerView)
+        // recent lives first, then the past ones
+        waitFor { centre.mAdapter.mdatas.any { it.title == "压力性损伤分期与处理（回放）" } }
+        val titles = centre.mAdapter.mdatas.map { it.title }
+        assertTrue(titles.indexOf("危重患者转运安全") < titles.indexOf("压力性损伤分期与处理（回放）"))
+        assertTrue(itemTexts(list).containsAll(listOf("危重患者转运安全", "新生儿护理公开课", "45人预约", "回放")))
+        tapItem(list, titles.indexOf("新生儿护理公开课"))
+        val room = next(centre)
+        assertEquals(com.app.lingouu.function.main.homepage.live_broadcast.live_room.BroadCastRoomActivity::class.java.name, room.component!!.className)
+        assertEquals("live-2", room.getStringExtra("id"))
     }
 
     @Test
@@ -293,6 +318,13 @@ class HomeJobsTest : HomeAndCourseTest() {
         val hotNow = rv(root(s), SearchPopularAdapter::class.java)
         waitFor { hotNow.adapter!!.itemCount > 0 }
         assertEquals("急救", itemTexts(hotNow, 1)[0])
+        // clearing the history empties the list and what is kept
+        Thread.sleep(700)
+        s.findViewById<View>(R.id.history_del).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        settle()
+        assertEquals(0, history.adapter!!.itemCount)
+        assertEquals("", SampleApplication.app.sharePreferenceTools.getString("history_search", ""))
     }
 
     @Test

@@ -95,6 +95,37 @@ class OrderJobsTest : AppTest() {
     }
 
     @Test
+    fun job68_orders() {
+        loginAs()
+        user().addProperty("balance", 300.0)
+        buy("course-2")
+        order("course-4")
+        api.liveCreate(token, CreateLiveOrderRequest().apply { liveId = "live-2" }).blockingFirst()
+        var a = open(MyOrderActivity::class.java)
+        fun rows(tab: Int, n: Int): List<View> {
+            val pager = a.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager)
+            pager.setCurrentItem(tab, false)
+            val rv = { laid(a.supportFragmentManager.fragments.filterIsInstance<com.app.lingouu.base.BaseFragment>()[tab].requireView().findViewById<RecyclerView>(R.id.recyclerView)) }
+            waitUntil { rv().adapter!!.itemCount - 1 == n && rv().findViewHolderForAdapterPosition(n - 1) != null }
+            return (0 until n).map { rv().findViewHolderForAdapterPosition(it)!!.itemView }
+        }
+        fun row(rows: List<View>, title: String) = rows.first { texts(it).contains(title) }
+        val all = rows(0, 3)
+        assertTrue(texts(row(all, "心肺复苏与急救技能")).contains("已完成"))
+        assertTrue(texts(row(all, "新生儿护理公开课")).containsAll(listOf("待支付", "¥29.90")))
+        row(all, "心肺复苏与急救技能").performClick()
+        assertEquals("course-2", started(a, com.app.lingouu.function.main.homepage.course_management.activity.CourseManagementActivity::class.java).getStringExtra("courseId"))
+        val waiting = rows(1, 2)
+        row(waiting, "老年患者跌倒预防").findViewById<View>(R.id.immediatePayment).performClick()
+        assertEquals("course-4", started(a, com.app.lingouu.function.main.buying_courses.BuyingCoursesActivity::class.java).getStringExtra("courseId"))
+        row(waiting, "新生儿护理公开课").findViewById<View>(R.id.cancellationOfOrder).performClick()
+        waitUntil { backend.table("orders").any { it["liveId"]?.asString == "live-2" && it["orderStatus"].asString == "CANCELED" } }
+        // the closed tab shows it when the orders are opened again
+        a = open(MyOrderActivity::class.java)
+        assertTrue(texts(row(rows(3, 1), "新生儿护理公开课")).contains("交易关闭"))
+    }
+
+    @Test
     fun job69_studyCoins() {
         spend()
         val bal = open(MyBalanceActivity::class.java)
@@ -196,13 +227,18 @@ class OrderJobsTest : AppTest() {
         val pos = (0..1).first { texts(list(classes, R.id.class_recyclerView).findViewHolderForAdapterPosition(it)!!.itemView).contains("儿童发热的居家护理") }
         list(classes, R.id.class_recyclerView).findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
         waitUntil { shadowOf(classes).peekNextStartedActivity() != null }
-        assertEquals("course-3", shadowOf(classes).nextStartedActivity.getStringExtra("courseId"))
+        val course = started(classes, com.app.lingouu.function.main.homepage.course_management.activity.CourseManagementActivity::class.java)
+        assertEquals("course-3", course.getStringExtra("courseId"))
         c.findViewById<View>(R.id.consultation).performClick()
         val news = next(c, MyCollectiveConsultationActivity::class.java)
         waitUntil { texts(news.window.decorView).contains("夏季中暑的急救要点") }
-        check(api.cancelFabulous(token, IsItCollectionReqBean().apply { targetId = "course-1"; reservationType = "COURSE" }).blockingFirst().code == 200)
+        // uncollected on its page, it leaves the list
+        val page = open(com.app.lingouu.function.main.homepage.course_management.activity.CourseManagementActivity::class.java, course)
+        waitUntil { page.findViewById<View>(R.id.add_study).isEnabled }
+        page.findViewById<View>(R.id.ll_want_study).performClick()
+        waitUntil { backend.table("reactions").none { it["targetId"].asString == "course-3" && it["kind"].asString == "COLLECT" && it["userId"].asString == "u-1" } }
         val again = open(MyCollectiveClassActivity::class.java)
-        waitUntil { texts(list(again, R.id.class_recyclerView)).contains("儿童发热的居家护理") }
-        assertFalse(texts(list(again, R.id.class_recyclerView)).contains("静脉输液操作规范"))
+        waitUntil { texts(list(again, R.id.class_recyclerView)).contains("静脉输液操作规范") }
+        assertFalse(texts(list(again, R.id.class_recyclerView)).contains("儿童发热的居家护理"))
     }
 }
