@@ -102,6 +102,35 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
+    fun job62_feedback() {
+        loginAs()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val main = mineTab()
+        main.findViewById<View>(R.id.feedback).performClick()
+        val a = next(main, MyFeedbackActivity::class.java)
+        a.findViewById<View>(R.id.button3).performClick()
+        assertEquals("请输入内容！", ShadowToast.getTextOfLatestToast())
+        // the add cell: the first tap checks the permissions, the next opens PictureSelector,
+        // which ignores an open within 800 ms of the last one (a static shared by every screen)
+        fun addCell() = list(a, R.id.feedback_recyclerview).let { it.findViewHolderForAdapterPosition(it.adapter!!.itemCount - 1)!!.itemView }
+        addCell().performClick()
+        Thread.sleep(850)
+        addCell().performClick()
+        val pick = shadowOf(a).nextStartedActivityForResult
+        val photos = (1..2).map { java.io.File(a.cacheDir, "fb$it.png").apply { writeBytes(android.util.Base64.decode(PNG, 0)) } }
+        val picked = photos.map { com.luck.picture.lib.entity.LocalMedia().apply { path = it.path; realPath = it.path } }
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(ArrayList(picked)))
+        assertEquals(3, list(a, R.id.feedback_recyclerview).adapter!!.itemCount)
+        a.findViewById<EditText>(R.id.editText5).setText("视频播放时偶尔卡顿")
+        a.findViewById<View>(R.id.button3).performClick()
+        waitUntil { a.isFinishing }
+        val fb = backend.table("feedback").single()
+        assertEquals("视频播放时偶尔卡顿", fb["content"].asString)
+        assertEquals("u-1", fb["userId"].asString)
+        assertEquals(2, fb["fileList"].asJsonArray.count { it.asString.contains("file-") })
+    }
+
+    @Test
     fun job64_settings() {
         loginAs()
         val main = mineTab()
@@ -164,6 +193,10 @@ class MineJobsTest : AppTest() {
         rec.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val detail = next(faq, AboutCurrencyActivity::class.java)
         assertEquals("积分可抵扣课程费用，也可兑换积分课程。", detail.intent.getStringExtra("questionBody"))
+        about.findViewById<View>(R.id.contact_us).performClick()
+        val contact = next(about, com.app.lingouu.function.main.webview.NormalWebViewActivity::class.java)
+        assertEquals("客服", text(contact, R.id.center_title))
+        assertTrue(shadowOf(contact.findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl.contains("contactus"))
     }
 
     @Test

@@ -30,6 +30,8 @@ import com.app.lingouu.function.main.mine.mine_activity.MyQAndAActivity
 import com.app.lingouu.function.main.mine.mine_activity.collection.MyCollectiveKnowledgeCapsuleActivity
 import com.app.lingouu.function.main.mine.mine_activity.collection.MyCollectiveQAndAActivity
 import com.app.lingouu.function.main.mine.mine_activity.home.homePage.MyAnswerFragment
+import com.app.lingouu.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -113,8 +115,55 @@ class NewsJobsTest : AppTest() {
         assertEquals("dyn-2", next(a).getStringExtra("id"))
         a.sendBroadcast(Intent(MainActivity.ACTION_SHARED).putExtra("tag", "reply").putExtra("id", "dyn-2").putExtra("num", 7))
         settle(root)
-        val list = (a.supportFragmentManager.fragments.first() as ConsultationFragment).consultationadapter.mDatas
+        val list = a.supportFragmentManager.fragments.filterIsInstance<ConsultationFragment>().single().consultationadapter.mDatas
         assertEquals(7, list.first { it.id == "dyn-2" }.replyNum)
+    }
+
+    @Test
+    fun job47_readAndDiscussNews() {
+        loginAs("13800000003")
+        val a = open(ConsultationDetailActivity::class.java, Intent().putExtra("id", "dyn-1"))
+        val root = a.window.decorView
+        shows(root, "解读很清楚，收藏了。", "评论 2")
+        assertTrue(shadowOf(a.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data.contains("本文梳理了分级护理的主要变化"))
+        val input = a.findViewById<EditText>(R.id.et_reply)
+        Thread.sleep(650); input.onEditorAction(EditorInfo.IME_ACTION_SEND) // an empty comment: the backend refuses it
+        waitUntil { ShadowToast.getTextOfLatestToast() == a.getString(R.string.send_fail) }
+        input.setText("分级护理要落实到床旁")
+        Thread.sleep(650); input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        shows(root, "分级护理要落实到床旁", "评论 3")
+        assertEquals("u-3", rows("dynamicComments", "content", "分级护理要落实到床旁").single()["userId"].asString)
+        click(root, "解读很清楚，收藏了。")
+        val pop = dialog()
+        shows(pop, "同感，科室正在学习。")
+        pop.findViewById<EditText>(R.id.et_reply_comment).setText("我们也在学")
+        tap(pop.findViewById(R.id.send_message))
+        waitUntil { rows("dynamicComments", "content", "我们也在学").singleOrNull()?.get("parentId")?.asString == "dc-1" }
+        ShadowDialog.getLatestDialog().dismiss()
+        tap(a.findViewById(R.id.consultation_detail_zan))
+        tap(a.findViewById(R.id.consultation_detail_follow))
+        waitUntil { rows("reactions", "targetId", "dyn-1").map { it["kind"].asString }.toSet() == setOf("UPVOTE", "COLLECT") }
+        tap(a.findViewById(R.id.right_image2))
+        tap(dialog().findViewById(R.id.shareFriend))
+        // WeChat answers the sent share through WXEntryActivity
+        Robolectric.buildActivity(WXEntryActivity::class.java).setup().get().onResp(SendMessageToWX.Resp().apply { errCode = 0; transaction = "webpage1" })
+        waitUntil { backend.table("dynamics").first { it["id"].asString == "dyn-1" }["forwardNum"].asInt == 13 }
+    }
+
+    @Test
+    fun knowledgeCapsules_likeAndCollect() {
+        loginAs()
+        val a = host(KnowledgeCapsuleFragment.newInstance(""))
+        val deck = a.findViewById<RecyclerView>(R.id.know_recycler)
+        shows(deck, "七步洗手法", "生命体征正常值", "跌倒风险评估")
+        val card = (0 until deck.childCount).map { deck.getChildAt(it) }.first { texts(it).contains("生命体征正常值") }
+        tap(card.findViewById(R.id.zan))
+        tap(card.findViewById(R.id.shoucang))
+        waitUntil { rows("reactions", "targetId", "cap-2").map { it["kind"].asString }.toSet() == setOf("UPVOTE", "COLLECT") }
+        waitUntil { card.findViewById<TextView>(R.id.textView102).text == "1" && card.findViewById<TextView>(R.id.textView103).text == "1" }
+        val saved = open(MyCollectiveKnowledgeCapsuleActivity::class.java)
+        shows(saved.window.decorView, "生命体征正常值")
+        assertFalse(texts(saved.window.decorView).any { it.contains("七步洗手法") || it.contains("跌倒风险评估") })
     }
 
     @Test
