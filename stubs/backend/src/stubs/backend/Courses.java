@@ -100,6 +100,10 @@ final class Courses {
                 }
                 return play(b, vid, num(s, "duration", 0));
             }
+            for (JsonObject c : b.t("orgCourses")) for (JsonObject l : Org.lessons(c)) if (vid.equals(str(l, "videoId"))) { // an organisation course lesson
+                Org.orgCourseFor(b, r, str(c, "id"));
+                return play(b, vid, num(l, "duration", 0));
+            }
             throw fail("视频不存在");
         });
         b.on("POST", "app/api/app/course/addLearning/{courseId}", r -> {
@@ -517,7 +521,6 @@ final class Courses {
         for (JsonObject n : newest(b.where("notes", p))) {
             JsonObject v = copy(n), c = b.byId("courses", str(n, "courseId"));
             String id = str(n, "id");
-            v.addProperty("content", str(n, "note"));
             flag(v, "open", bool(n, "open"));
             v.addProperty("nickname", Users.nick(b, str(n, "userId")));
             v.addProperty("avatar", Users.avatar(b, str(n, "userId")));

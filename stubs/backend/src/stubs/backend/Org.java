@@ -265,6 +265,7 @@ final class Org {
         b.on("POST", "app/api/organization/course/study/detail/{id}", r -> {
             JsonObject c = orgCourseFor(b, r, r.p("id")), v = orgCourse(b, c, r.uid());
             v.remove("chapters");
+            v.addProperty("courseName", str(c, "name"));
             return v;
         });
         b.on("POST", "app/api/organization/course/study/chapter/{courseId}", r -> {
@@ -314,9 +315,11 @@ final class Org {
         });
         b.on("POST", "app/api/organization/course/study/note/add", r -> {
             String uid = r.uid();
-            orgCourseFor(b, r, r.s("courseId"));
+            JsonObject c = orgCourseFor(b, r, r.s("courseId"));
             if (!r.has("content")) throw fail("请输入笔记内容");
-            b.add("orgNotes", o("userId", uid, "courseId", r.s("courseId"), "lessonId", r.s("lessonId"), "content", r.s("content"), "isOpen", bool(r.b, "isOpen")));
+            JsonObject l = lessons(c).stream().filter(x -> Objects.equals(r.s("lessonId"), str(x, "id"))).findFirst().orElse(new JsonObject());
+            b.add("orgNotes", o("userId", uid, "courseId", r.s("courseId"), "lessonId", r.s("lessonId"), "note", r.s("content"), "isOpen", bool(r.b, "isOpen"),
+                    "courseName", str(c, "name"), "lessonName", str(l, "name")));
             return true;
         });
         b.on("POST", "app/api/organization/course/study/note/search/my", r -> {
@@ -331,7 +334,7 @@ final class Org {
             String uid = r.uid();
             orgCourseFor(b, r, r.s("courseId"));
             if (!r.has("content")) throw fail("请输入评价内容");
-            b.add("orgComments", o("userId", uid, "courseId", r.s("courseId"), "content", r.s("content"), "score", r.i("score", 5)));
+            b.add("orgComments", o("userId", uid, "courseId", r.s("courseId"), "comment", r.s("content"), "score", r.i("score", 5)));
             return true;
         });
         b.on("POST", "app/api/organization/course/study/comment/search", r -> {
@@ -611,7 +614,7 @@ final class Org {
         return v;
     }
 
-    private static List<JsonObject> lessons(JsonObject c) {
+    static List<JsonObject> lessons(JsonObject c) {
         List<JsonObject> out = new ArrayList<>();
         if (c.has("chapters")) for (JsonElement ch : c.getAsJsonArray("chapters"))
             for (JsonElement l : ch.getAsJsonObject().getAsJsonArray("lessons")) out.add(l.getAsJsonObject());
@@ -630,7 +633,7 @@ final class Org {
     }
 
     /** An organisation course the caller may study (member of one of its organisations). */
-    private static JsonObject orgCourseFor(Backend b, Backend.Req r, String id) {
+    static JsonObject orgCourseFor(Backend b, Backend.Req r, String id) {
         String uid = r.uid();
         JsonObject c = b.get("orgCourses", id);
         for (String oid : strs(c, "organizationIds")) {

@@ -17,7 +17,6 @@ class PublicNoteListBean {
             var avatar: String? = null
             var nickname: String? = null
             var note: String? = null
-            var content: String? = null
             var courseName: String? = null
             var stageName: String? = null
             var sectionName: String? = null

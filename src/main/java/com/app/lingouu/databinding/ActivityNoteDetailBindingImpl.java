@@ -117,7 +117,7 @@ public class ActivityNoteDetailBindingImpl extends ActivityNoteDetailBinding {
         }
         com.app.lingouu.data.PublicNoteListBean.DataBean.ContentBean bean = mBean;
         java.lang.String beanSectionName = null;
-        java.lang.String beanContent = null;
+        java.lang.String beanNote = null;
         java.lang.String beanCreateTime = null;
         java.lang.Object beanLikeNumber = null;
 
@@ -126,8 +126,8 @@ public class ActivityNoteDetailBindingImpl extends ActivityNoteDetailBinding {
                 if (bean != null) {
                     // read bean.sectionName
                     beanSectionName = bean.getSectionName();
-                    // read bean.content
-                    beanContent = bean.getContent();
+                    // read bean.note
+                    beanNote = bean.getNote();
                     // read bean.createTime
                     beanCreateTime = bean.getCreateTime();
                     // read bean.likeNumber
@@ -136,7 +136,7 @@ public class ActivityNoteDetailBindingImpl extends ActivityNoteDetailBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, beanSectionName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanNote);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, beanCreateTime);
             com.app.lingouu.databindhelper.SearchFindHelper.toString(this.tvGiveTheThumbsUp, beanLikeNumber);
         }

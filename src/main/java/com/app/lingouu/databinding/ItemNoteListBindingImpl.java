@@ -101,20 +101,20 @@ public class ItemNoteListBindingImpl extends ItemNoteListBinding {
         }
         com.app.lingouu.data.PublicNoteListBean.DataBean.ContentBean bean = mBean;
         java.lang.String beanSectionName = null;
-        java.lang.String beanContent = null;
+        java.lang.String beanNote = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (bean != null) {
                     // read bean.sectionName
                     beanSectionName = bean.getSectionName();
-                    // read bean.content
-                    beanContent = bean.getContent();
+                    // read bean.note
+                    beanNote = bean.getNote();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, beanSectionName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanNote);
         }
     }
     // dirty flag

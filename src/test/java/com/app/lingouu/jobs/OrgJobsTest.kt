@@ -13,6 +13,9 @@ import com.app.lingouu.data.AddOrganizationApplicationRequest
 import com.app.lingouu.function.main.mine.mine_activity.prefecture.*
 import com.app.lingouu.http.BaseApi
 import com.app.lingouu.http.RetrofitFactory
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -96,6 +99,9 @@ abstract class OrgTestBase : AppTest() {
 /** Organisation (prefecture) jobs 74-83. */
 class OrgJobsTest : OrgTestBase() {
 
+    @After
+    fun realIo() { RxJavaPlugins.setIoSchedulerHandler(null) }
+
     @Test
     fun job74_prefectureEntry() {
         loginAs("13800000002")
@@ -156,6 +162,39 @@ class OrgJobsTest : OrgTestBase() {
         loginAs("13800000001"); apply("示例市中心医院"); application("示例市中心医院").addProperty("status", "ACCEPT")
     }
 
+    @Test
+    fun job76_joinOrganisation() {
+        secondOrg(); loginAs("13800000002")
+        val a = open(EnterPrefectureActivity::class.java)
+        waitUntil { shown(a).containsAll(listOf("示例市第一人民医院", "示例市中心医院")) }
+        a.findViewById<EditText>(R.id.find_search).setText("中心")
+        waitUntil { !shown(a).contains("示例市第一人民医院") }
+        tap(row(a.findViewById(R.id.recyclerView), "示例市中心医院"), "申请加入")
+        // the organisation's answer (empty: no profile yet) fills the form; on a device it is in long before the user types
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val p = next(a, PreProfileActivity::class.java)
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        assertEquals("加入专区", p.findViewById<TextView>(R.id.center_title).text.toString())
+        p.findViewById<EditText>(R.id.tv_name).setText("李明"); p.findViewById<EditText>(R.id.tv_number).setText("2001")
+        for ((field, item) in listOf(R.id.cl_sex to "男", R.id.cl_energy to "N1", R.id.cl_job to "护士长", R.id.cl_position to "护师")) {
+            p.findViewById<View>(field).performClick(); pickIn(dialogRoot(), item)
+        }
+        p.findViewById<View>(R.id.right_title).performClick()
+        assertEquals("请填写正确信息", ShadowToast.getTextOfLatestToast()) // the ward is empty
+        assertTrue(backend.table("enters").isEmpty())
+        p.findViewById<EditText>(R.id.et_ward).setText("急诊科")
+        p.findViewById<View>(R.id.right_title).performClick()
+        waitUntil { p.isFinishing }
+        val sent = backend.table("enters").single()
+        assertEquals(listOf("WAITING", "李明", "2001", "男", "急诊科", "N1", "护士长", "护师"),
+            listOf("status", "realName", "jobNum", "sex", "ward", "level", "position", "jobTitle").map { sent.get(it).asString })
+        assertEquals("示例市中心医院", backend.table("organizations").first { it.get("id") == sent.get("organizationId") }.get("hospital").asString)
+        val again = open(EnterPrefectureActivity::class.java)
+        tap(row(again.findViewById(R.id.recyclerView), "示例市中心医院"), "等待审核")
+        val view = next(again, PreProfileActivity::class.java)
+        waitUntil { view.findViewById<EditText>(R.id.tv_name).text.toString() == "李明" }
+        assertEquals(View.GONE, view.findViewById<View>(R.id.right_title).visibility)
+    }
 
     @Test
     fun job77_organisationHome() {

@@ -4,13 +4,16 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
 import com.app.lingouu.R
 import com.app.lingouu.function.main.mine.mine_activity.practise.*
 import com.app.lingouu.function.main.mine.mine_activity.practise.exam_detail.PraExamDetailActivity
 import com.app.lingouu.function.main.mine.mine_activity.practise.practise_detail.PractiseDetailActivity
 import com.app.lingouu.function.main.mine.mine_activity.practise.wrong_detail.WrongDetailActivity
 import com.app.lingouu.function.main.mine.mine_activity.prefecture.*
+import com.app.lingouu.media.VideoPlayerView
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
@@ -18,8 +21,12 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /** Organisation courses, exams and practice: jobs 84-88. */
@@ -39,6 +46,80 @@ class OrgStudyJobsTest : OrgTestBase() {
     private fun member(module: Int, phone: String = "13800000003"): Activity =
         homeOf(phone).let { home -> home.findViewById<View>(module).performClick(); shadowOf(home).nextStartedActivity }
             .let { Robolectric.buildActivity(Class.forName(it.component!!.className).asSubclass(Activity::class.java), it).setup().get() }
+
+    @Test
+    fun job84_areaCourses() {
+        val v = member(R.id.ll_video_learn) as PreVideoActivity
+        val square = v.normalFragment!!.requireView()
+        val learning = v.learnFragment!!.requireView()
+        waitUntil { texts(square).containsAll(listOf("心电监护仪的规范使用", "心衰患者的液体管理")) && texts(learning).contains("已学30%") }
+        assertTrue(texts(learning).contains("心衰患者的液体管理") && !texts(learning).contains("心电监护仪的规范使用"))
+        tap(row(square, "心衰患者的液体管理"), "心衰患者的液体管理")
+        val d = next(v, PreCourseDetailActivity::class.java)
+        waitUntil { d.findViewById<TextView>(R.id.tv_courseName).text.toString() == "心衰患者的液体管理" }
+        assertEquals("3学分", d.findViewById<TextView>(R.id.tv_course_management_price).text.toString())
+        waitUntil { d.catalogFragment.view?.let { texts(it).containsAll(listOf("第一章 液体管理", "出入量记录")) } == true }
+        assertTrue(texts(d.introduceFragment.requireView()).contains("本课程讲解心衰患者出入量的记录方法与每日体重监测。"))
+        d.findViewById<ViewPager>(R.id.course_management_viewpager).setCurrentItem(2, false)
+        assertEquals(View.VISIBLE, d.findViewById<View>(R.id.ll_send).visibility)
+        d.findViewById<EditText>(R.id.et_comment).setText("讲解清楚，很实用")
+        d.findViewById<View>(R.id.tv_send).performClick()
+        waitUntil { texts(d.evaluateFragment.requireView()).contains("讲解清楚，很实用") }
+        assertEquals(listOf("u-3"), backend.table("orgComments").filter { it.get("comment").asString == "讲解清楚，很实用" }.map { it.get("userId").asString })
+        assertEquals("", d.findViewById<EditText>(R.id.et_comment).text.toString())
+        d.findViewById<View>(R.id.right_title).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.shareFriend).isShown)
+        assertEquals("开始学习", d.findViewById<TextView>(R.id.bt_start_study).text.toString())
+        pause(650) // taps less than 600 ms apart (in any screen) count as one
+        d.findViewById<View>(R.id.bt_start_study).performClick()
+        assertEquals("oc-2", shadowOf(d).nextStartedActivity.getStringExtra("courseId"))
+    }
+
+    /** Taps "start/continue study" and opens the player screen, its video surface created as a device does on first draw. */
+    private fun study(detail: Activity): ActivityController<PreCourseVideoActivity> {
+        pause(650) // taps less than 600 ms apart (in any screen) count as one
+        detail.findViewById<View>(R.id.bt_start_study).performClick()
+        return Robolectric.buildActivity(PreCourseVideoActivity::class.java, shadowOf(detail).nextStartedActivity).create().also {
+            val holder = shadowOf(it.get().findViewById<VideoPlayerView>(R.id.ijk_player)).fakeSurfaceHolder
+            holder.callbacks.forEach { cb -> cb.surfaceCreated(holder) }
+        }.start().postCreate(null).resume().visible()
+    }
+
+    @Test
+    fun job85_studyAreaCourse() {
+        loginAs("13800000003")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(backend.baseUrl() + "files/ov-1.mp4"), ShadowMediaPlayer.MediaInfo(300_000, 0))
+        val detail = open(PreCourseDetailActivity::class.java, intent(PreCourseDetailActivity::class.java, "id" to "oc-1", "publicSource" to false))
+        assertEquals("未开始学习", detail.findViewById<TextView>(R.id.tv_start_introduce).text.toString())
+        val c = study(detail)
+        val a = c.get()
+        val player = a.findViewById<VideoPlayerView>(R.id.ijk_player)
+        waitUntil { player.isPlaying }
+        assertEquals("共2课时", a.findViewById<TextView>(R.id.textView120).text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120))
+        for (text in listOf("导联线按颜色连接", "报警上下限按医嘱设置")) {
+            a.findViewById<View>(R.id.note_suspension).performClick(); c.pause() // leaving the player saves the progress
+            val note = next(a, PreNoteActivity::class.java)
+            assertFalse(note.findViewById<TextView>(R.id.tv_save).isEnabled) // an empty note cannot be saved
+            note.findViewById<EditText>(R.id.tv_note_edittext).setText(text); note.findViewById<TextView>(R.id.tv_save).performClick()
+            waitUntil { note.isFinishing }
+            assertEquals("ls-1", backend.table("orgNotes").single { it.get("note").asString == text }.get("lessonId").asString)
+            c.resume()
+        }
+        assertEquals(120, backend.table("lessonProgress").single { it.get("lessonId").asString == "ls-1" }.get("seconds").asInt)
+        waitUntil { backend.table("orgProgress").any { it.get("courseId").asString == "oc-1" && it.get("progress").asDouble == 0.17 } }
+        waitUntil { a.mynoteAdapter.mDatas.map { it.note } == listOf("报警上下限按医嘱设置", "导联线按颜色连接") }
+        a.findViewById<View>(R.id.tv_all).performClick()
+        val all = next(a, PreMyNoteListActivity::class.java)
+        waitUntil { shown(all).containsAll(listOf("导联线按颜色连接", "报警上下限按医嘱设置")) }
+        c.pause().stop().destroy()
+
+        val back = open(PreCourseDetailActivity::class.java, intent(PreCourseDetailActivity::class.java, "id" to "oc-1", "publicSource" to false))
+        assertEquals("最近学到: 开机与导联连接", back.findViewById<TextView>(R.id.tv_start_introduce).text.toString())
+        val again = study(back).get().findViewById<VideoPlayerView>(R.id.ijk_player)
+        waitUntil { again.isPlaying }
+        assertTrue(again.currentPosition in 120_000..121_000) // resumes where the user stopped
+    }
 
     @Test
     fun job86_exams() {
