@@ -386,8 +386,8 @@ public final class Backend {
 
     /** A 0-based page of items, with both Spring-style "last" and "isLast". */
     static JsonObject page(List<? extends JsonElement> items, Req r) {
-        int size = Math.max(1, r.i("pageSize", 20)), num = Math.max(0, r.i("pageNum", 0));
-        int total = items.size(), pages = (total + size - 1) / size, from = Math.min(total, num * size), to = Math.min(total, from + size);
+        int total = items.size(), asked = r.i("pageSize", 20), size = asked > 0 ? asked : Math.max(1, total), num = Math.max(0, r.i("pageNum", 0)); // page size 0: everything
+        int pages = (total + size - 1) / size, from = Math.min(total, num * size), to = Math.min(total, from + size);
         boolean last = to >= total;
         return o("content", arr(items.subList(from, to)), "totalElements", total, "totalPages", pages, "number", num, "size", size,
                 "numberOfElements", to - from, "first", num == 0, "last", last, "isLast", last, "empty", to == from);

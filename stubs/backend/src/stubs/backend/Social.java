@@ -182,7 +182,6 @@ final class Social {
             List<JsonObject> all = b.t("capsules");
             all.sort(Comparator.comparingInt(c -> num(c, "sort", 0)));
             for (JsonObject c : all) l.add(capsule(b, c, r.myId()));
-            if (r.i("pageSize", 0) <= 0) r.b.addProperty("pageSize", Math.max(1, l.size())); // the card deck sends no page size: every card
             return page(l, r);
         });
         b.on("POST", "app/api/app/discover/knowledgeCapsule/next/{index}", r -> {

@@ -1,7 +1,9 @@
 package com.app.lingouu
 
 import android.os.Looper
+import com.app.lingouu.data.CreateCourseOrderRequest
 import com.app.lingouu.data.UserRequestBean
+import com.app.lingouu.http.BaseApi
 import com.app.lingouu.http.RetrofitFactory
 import com.app.lingouu.http.UserApi
 import org.junit.Before
@@ -35,6 +37,14 @@ abstract class AppTest {
         SampleApplication.app.changeLoginStatus(login.data)
         SampleApplication.app.saveUserInfor(api.getInfor(login.data).blockingFirst())
     }
+
+    /** Creates the logged-in user's order for a course, as checkout does; returns its id. */
+    fun courseOrder(courseId: String, integral: Int = 0): String = RetrofitFactory.getService(BaseApi::class.java)
+        .getPayOrder(SampleApplication.app.token, CreateCourseOrderRequest().apply { this.courseId = courseId; this.integral = integral }).blockingFirst().data.id
+
+    /** Buys a course with study coins the test granted, as checkout does. */
+    fun buy(courseId: String, integral: Int = 0) =
+        check(RetrofitFactory.getService(BaseApi::class.java).payCurrencyOrderId(SampleApplication.app.token, courseOrder(courseId, integral)).blockingFirst().code == 200)
 
     /** Runs the main looper until [done] holds: answers come back from the network threads. */
     fun waitUntil(seconds: Int = 10, done: () -> Boolean) {

@@ -177,9 +177,7 @@ class HomeJobsTest : HomeAndCourseTest() {
         assertTrue(buy.getBooleanExtra("spike", false))
         // once bought (with coins the test grants), buying again is refused
         backend.userByPhone("13800000001").addProperty("balance", 300.0)
-        val api = com.app.lingouu.http.RetrofitFactory.getService(com.app.lingouu.http.BaseApi::class.java)
-        val token = SampleApplication.app.token
-        api.payCurrencyOrderId(token, api.getPayOrder(token, com.app.lingouu.data.CreateCourseOrderRequest().apply { courseId = "course-4" }).blockingFirst().data.id).blockingFirst()
+        buy("course-4")
         item(spikes, 0).findViewById<View>(R.id.tvBuy).performClick()
         waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "您已购买！" }
         assertNull(shadowOf(main).nextStartedActivity)

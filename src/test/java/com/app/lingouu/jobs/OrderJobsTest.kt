@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.lingouu.AppTest
 import com.app.lingouu.R
 import com.app.lingouu.SampleApplication
-import com.app.lingouu.data.CreateCourseOrderRequest
 import com.app.lingouu.data.CreateLiveOrderRequest
 import com.app.lingouu.data.IsItCollectionReqBean
 import com.app.lingouu.function.main.mine.mine_activity.MyCollectionActivity
@@ -64,12 +63,6 @@ class OrderJobsTest : AppTest() {
 
     private fun user() = backend.userByPhone("13800000001")
 
-    private fun order(courseId: String, integral: Int = 0) =
-        api.getPayOrder(token, CreateCourseOrderRequest().apply { this.courseId = courseId; this.integral = integral }).blockingFirst().data.id
-
-    /** Buys with study coins the test granted, as checkout does. */
-    private fun buy(courseId: String, integral: Int = 0) = check(api.payCurrencyOrderId(token, order(courseId, integral)).blockingFirst().code == 200)
-
     /** Buys two courses with granted coins and points, then logs in again so the app holds the new totals. */
     private fun spend() {
         loginAs()
@@ -99,7 +92,7 @@ class OrderJobsTest : AppTest() {
         loginAs()
         user().addProperty("balance", 300.0)
         buy("course-2")
-        order("course-4")
+        courseOrder("course-4")
         api.liveCreate(token, CreateLiveOrderRequest().apply { liveId = "live-2" }).blockingFirst()
         var a = open(MyOrderActivity::class.java)
         fun rows(tab: Int, n: Int): List<View> {
