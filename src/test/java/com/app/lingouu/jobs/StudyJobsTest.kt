@@ -140,8 +140,10 @@ class StudyJobsTest : AppTest() {
         // a public note of another user, from the study screen, is liked
         val study = Robolectric.buildActivity(IndividualCourseOperationsActivity::class.java, studyIntent("course-1", "2", "st-course-1-1")).setup().get()
         waitUntil { study.publicnoteadataper.mDatas.size == 2 }
-        val pub = rows(study.findViewById(R.id.my_note_all_recycler))
-        pub.first { texts(it).contains("穿刺前务必核对医嘱和患者身份。") }.performClick()
+        // the public notes may load more than once: take the row once it shows
+        val pub = { rows(study.findViewById(R.id.my_note_all_recycler)).firstOrNull { texts(it).contains("穿刺前务必核对医嘱和患者身份。") } }
+        waitUntil { pub() != null }
+        pub()!!.performClick()
         val detail = next(study, NoteDetailActivity::class.java)
         detail.findViewById<View>(R.id.cs_thumbs_up).performClick()
         waitUntil { detail.findViewById<TextView>(R.id.tv_give_the_thumbs_up).text.toString() == "1" }
