@@ -24,6 +24,7 @@ public final class Backend {
     /** A refused request: answered as HTTP 200 with this code and message. */
     static final class Fail extends RuntimeException {
         final int code;
+        JsonElement data = JsonNull.INSTANCE;
         Fail(int code, String msg) { super(msg); this.code = code; }
     }
 
@@ -214,7 +215,7 @@ public final class Backend {
                     } catch (Fail f) {
                         env.addProperty("code", f.code);
                         env.addProperty("message", f.getMessage());
-                        env.add("data", JsonNull.INSTANCE);
+                        env.add("data", f.data);
                     } catch (RuntimeException e) {
                         e.printStackTrace();
                         status = 500;

@@ -615,7 +615,7 @@ final class Courses {
             if (pointsOnly) throw fail("积分不足");
             integral = have;
         }
-        double cash = pointsOnly ? 0 : Math.max(0, Math.round((price - integral / 100.0) * 100) / 100.0);
+        double cash = pointsOnly ? 0 : Math.max(0, Math.round((price - integral / 100) * 100) / 100.0); // whole yuan, as the checkout shows
         String uid = str(u, "id");
         ord.addProperty("userId", uid);
         ord.addProperty("price", cash);

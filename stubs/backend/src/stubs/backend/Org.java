@@ -83,7 +83,7 @@ final class Org {
         });
         b.on("POST", "app/api/organization/member/enter/search", r -> {
             String oid = r.s("organizationId");
-            admin(b, r, oid);
+            me(b, r, oid); // MemberRequestFragment lists the requests for every member
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject e : newest(b.where("enters", e -> oid.equals(str(e, "organizationId")) && "WAITING".equals(str(e, "status"))))) {
                 JsonObject v = copy(e);
@@ -496,7 +496,7 @@ final class Org {
         });
         b.on("POST", "app/api/app/verify/hospital", r -> {
             String name = r.s("name");
-            return page(b.where("hospitals", h -> contains(h, "name", name)), r);
+            return page(b.where("hospitals", h -> contains(h, "name", name)).stream().map(h -> h.get("name")).toList(), r); // the app reads names
         });
     }
 

@@ -88,7 +88,9 @@ final class Users {
             u.addProperty("password", pwd);
             return null;
         });
-        b.on("POST", "app/api/auth/userInfo", r -> view(b, r.user()));
+        b.on("POST", "app/api/auth/userInfo", r -> {
+            try { return view(b, r.user()); } catch (Fail f) { f.data = new JsonObject(); throw f; } // MineViewModel fills in the refusal's user
+        });
         b.on("POST", "app/api/auth/destroy", r -> {
             String uid = r.uid();
             b.remove("users", u -> uid.equals(str(u, "id")));
@@ -211,6 +213,7 @@ final class Users {
             return null;
         });
         b.on("POST", "app/api/app/my/count/myMessages", r -> {
+            if (r.token.isEmpty()) return 0; // a guest has no messages
             String uid = r.uid();
             return b.where("messages", m -> uid.equals(str(m, "userId")) && !bool(m, "isRead")).size();
         });

@@ -11,7 +11,7 @@ public class BR {
 
   public static final int answerSize = 4;
 
-  public static final int avatar = 5;
+  public static final int avatar = 7;
 
   public static final int bean = 8;
 
@@ -27,91 +27,91 @@ public class BR {
 
   public static final int commentNickname = 14;
 
-  public static final int commentNum = 15;
+  public static final int commentNum = 16;
 
-  public static final int connectIsOver = 16;
+  public static final int connectIsOver = 17;
 
-  public static final int content = 17;
+  public static final int content = 18;
 
-  public static final int courseName = 18;
+  public static final int courseName = 19;
 
-  public static final int courseSectionType = 19;
+  public static final int courseSectionType = 20;
 
-  public static final int createTime = 20;
+  public static final int createTime = 21;
 
-  public static final int definition = 21;
+  public static final int definition = 22;
 
-  public static final int definitionS = 22;
+  public static final int definitionS = 23;
 
-  public static final int direction = 23;
+  public static final int direction = 24;
 
-  public static final int dynamicSize = 24;
+  public static final int dynamicSize = 25;
 
-  public static final int enterphoneviewmodel = 25;
+  public static final int enterphoneviewmodel = 26;
 
-  public static final int forwardNum = 26;
+  public static final int forwardNum = 27;
 
-  public static final int fullScreen = 27;
+  public static final int fullScreen = 28;
 
-  public static final int hour = 28;
+  public static final int hour = 29;
 
-  public static final int id = 29;
+  public static final int id = 30;
 
-  public static final int imageUrl = 30;
+  public static final int imageUrl = 31;
 
-  public static final int imageurl = 31;
+  public static final int imageurl = 32;
 
-  public static final int intro = 32;
+  public static final int intro = 33;
 
-  public static final int large = 33;
+  public static final int large = 34;
 
-  public static final int likeNum = 34;
+  public static final int likeNum = 37;
 
-  public static final int live_tag_visible = 35;
+  public static final int live_tag_visible = 38;
 
-  public static final int mcontent = 36;
+  public static final int mcontent = 39;
 
-  public static final int mcontent2 = 37;
+  public static final int mcontent2 = 40;
 
-  public static final int mcontent_color = 38;
+  public static final int mcontent_color = 41;
 
-  public static final int minut = 39;
+  public static final int minut = 42;
 
-  public static final int name = 40;
+  public static final int name = 43;
 
-  public static final int nickname = 41;
+  public static final int nickname = 45;
 
-  public static final int over = 42;
+  public static final int over = 46;
 
-  public static final int people_name = 43;
+  public static final int people_name = 47;
 
-  public static final int people_type = 44;
+  public static final int people_type = 48;
 
-  public static final int playTime = 45;
+  public static final int playTime = 49;
 
-  public static final int replyIntroduce = 46;
+  public static final int replyIntroduce = 50;
 
-  public static final int replyIntroduce2 = 47;
+  public static final int replyIntroduce2 = 51;
 
-  public static final int replyNum = 48;
+  public static final int replyNum = 52;
 
-  public static final int replyNumber = 49;
+  public static final int replyNumber = 53;
 
-  public static final int sec = 50;
+  public static final int sec = 54;
 
-  public static final int sendTime = 51;
+  public static final int sendTime = 55;
 
-  public static final int showDel = 52;
+  public static final int showDel = 56;
 
-  public static final int showDot = 53;
+  public static final int showDot = 57;
 
-  public static final int showText = 54;
+  public static final int showText = 58;
 
-  public static final int speed = 55;
+  public static final int speed = 59;
 
-  public static final int spikeBean = 56;
+  public static final int spikeBean = 60;
 
-  public static final int spikePrice = 57;
+  public static final int spikePrice = 61;
 
   public static final int time = 62;
 

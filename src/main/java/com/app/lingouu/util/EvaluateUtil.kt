@@ -51,12 +51,7 @@ object EvaluateUtil {
             .setView(content)
             .setNegativeButton(R.string.cancel, null)
             .setPositiveButton(R.string.sure) { _, _ ->
-                val comment = editText.text.toString().trim()
-                if (comment.isEmpty()) {
-                    MToast.show(activity, "请输入评价内容")
-                } else {
-                    submit(activity, id, comment, ratingBar.rating.toDouble(), mode, listener)
-                }
+                submit(activity, id, editText.text.toString().trim(), ratingBar.rating.toDouble(), mode, listener)
             }
             .show()
     }

@@ -21,6 +21,7 @@ import com.app.lingouu.function.login.login_phone.LoginAccountActivity
 import com.app.lingouu.function.login.login_phone.LoginActivity
 import com.app.lingouu.function.main.expert.ExpertConsensusDetailActivity
 import com.app.lingouu.function.main.main.MainActivity
+import com.app.lingouu.function.main.mine.mine_main.MineFragment
 import com.app.lingouu.function.main.mine.mine_activity.about_us.AboutCurrencyActivity
 import com.app.lingouu.function.main.mine.mine_activity.home.MyEditActivity
 import com.app.lingouu.function.main.mine.mine_activity.interesting.MyInterestingActivity
@@ -40,6 +41,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -158,6 +161,27 @@ class AccountJobsTest : AppTest() {
         assertTrue(app.loginStatus)
         assertEquals("abc123", backend.userByPhone("13900000009")!!.get("password").asString)
         assertEquals(200, passwordLogin("13900000009", "abc123").code)
+        // the new user fills the profile, 领域 typed, and saves it
+        fun pick(value: String) {
+            fun row() = ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.selectorSelector)?.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+                ?.let { r -> (0 until r.adapter!!.itemCount).mapNotNull { r.findViewHolderForAdapterPosition(it)?.itemView } }?.firstOrNull { texts(it).contains(value) }
+            waitUntil { row() != null }
+            row()!!.performClick()
+        }
+        type(edit, R.id.nickname, "新护士")
+        click(edit, R.id.sex); pick("女")
+        type(edit, R.id.et_field, "重症护理")
+        type(edit, R.id.et_hospital, "示例市中心医院")
+        click(edit, R.id.et_department)
+        pick("急诊科")
+        click(edit, R.id.et_city)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(10)
+        click(edit, R.id.right_title)
+        waitUntil { edit.isFinishing }
+        val saved = backend.userByPhone("13900000009")!!
+        assertEquals(listOf("新护士", "女", "重症护理", "示例市中心医院", "急诊科", "北京北京"),
+            listOf("nickname", "sex", "realm", "hospital", "department", "location").map { saved.get(it).asString })
     }
 
     @Test
@@ -375,5 +399,22 @@ class AccountJobsTest : AppTest() {
         assertTrue(top.isFinishing)
         assertTrue(main.isFinishing)
         assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name })
+    }
+
+    @Test
+    fun job06_sessionExpiryOnMineTabShowsLoggedOut() {
+        loginAs("13800000001")
+        app.saveSecretStatus(true)
+        app.saveUserStatus(true)
+        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+        c.get().findViewById<View>(R.id.id_tab_mine).performClick()
+        val mine = c.get().supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        waitUntil { mine.mineViewModel?.ownInfoBean?.value?.code == 200 }
+        backend.reset() // the server forgets the session
+        c.pause().resume() // back on the Mine tab, its refresh meets the expired session
+        waitUntil { !app.loginStatus && mine.mineViewModel?.ownInfoBean?.value?.code == 401 }
+        c.pause().resume()
+        waitUntil { c.get().findViewById<TextView>(R.id.textView22).text.toString() == "请先登陆" }
+        assertEquals("0", c.get().findViewById<TextView>(R.id.tv_my_balance).text.toString())
     }
 }

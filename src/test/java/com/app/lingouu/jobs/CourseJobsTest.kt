@@ -183,6 +183,13 @@ class CourseJobsTest : HomeAndCourseTest() {
         a.findViewById<EditText>(R.id.tv_point).setText("600")
         assertEquals("", a.findViewById<EditText>(R.id.tv_point).text.toString())
         assertEquals("使用积分不能超过最大使用数", ShadowToast.getTextOfLatestToast())
+        // 450 points take whole yuan off, and the WeChat order charges what the screen shows
+        a.findViewById<EditText>(R.id.tv_point).setText("450")
+        assertEquals("¥65.00", a.viewmodel.shifuprice.get())
+        a.findViewById<CheckBox>(R.id.wechat_pay_check).isChecked = true
+        a.findViewById<View>(R.id.tv_prepare_pay).performClick()
+        waitFor { backend.table("orders").any { it.get("courseId")?.asString == "course-2" } }
+        assertEquals(listOf(65.0, 450.0), listOf("price", "integral").map { order("course-2").get(it).asDouble })
 
         // study coins on a zero balance: refused, the order stays unpaid
         a.findViewById<CheckBox>(R.id.cb_pay).isChecked = true

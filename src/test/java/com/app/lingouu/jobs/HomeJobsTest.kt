@@ -225,10 +225,12 @@ class HomeJobsTest : HomeAndCourseTest() {
 
     @Test
     fun job21_lecturerPage() {
-        val page = Robolectric.buildActivity(BigShotActivity::class.java, Intent().putExtra("tearchId", "t-1").putExtra("type", "0")).setup().get()
+        val main = home() // the lecturer block leads the home feed
+        tapItem(rv(block(main, "大咖之声"), BigshotAdapter::class.java), 0)
+        val page = open(BigShotActivity::class.java, next(main))
         waitFor { shows(root(page), "陈静") }
         settle()
-        assertTrue(shows(root(page), "讲师详情", "讲师推荐", "相关课程"))
+        assertTrue(shows(root(page), "专栏详情", "专栏介绍", "相关课程")) // the home block opens the column (type 1)
         val web = all(root(page), WebView::class.java)
         assertTrue(web.any { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("从事临床护理二十年") == true })
         val lists = all(root(page), RecyclerView::class.java).filter { it.adapter is BigShotClassRefreshAdapter }

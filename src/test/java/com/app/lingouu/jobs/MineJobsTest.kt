@@ -12,6 +12,7 @@ import com.app.lingouu.AppTest
 import com.app.lingouu.R
 import com.app.lingouu.SampleApplication
 import com.app.lingouu.function.main.main.MainActivity
+import com.app.lingouu.function.main.mine.mine_main.MineFragment
 import com.app.lingouu.function.main.mine.mine_activity.ChargePsdActivity
 import com.app.lingouu.function.main.mine.mine_activity.about_us.AboutCurrencyActivity
 import com.app.lingouu.function.main.mine.mine_activity.about_us.AboutUsMainActivity
@@ -29,6 +30,7 @@ import com.app.lingouu.function.main.mine.mine_activity.home.homePage.MyhomePage
 import com.app.lingouu.http.BaseApi
 import com.app.lingouu.http.RetrofitFactory
 import androidx.lifecycle.ViewModelProvider
+import com.app.lingouu.function.main.mine.mine_activity.prefecture.PrefectureUnitActivity
 import com.app.lingouu.function.main.mine.mine_activity.verify.VerifyDetailActivity
 import com.app.lingouu.function.main.mine.mine_activity.verify.VerifyDetailViewModel
 import com.app.lingouu.function.main.mine.mine_activity.verify.VerifyTypeActivity
@@ -79,9 +81,11 @@ class MineJobsTest : AppTest() {
         user().apply { addProperty("balance", 12.5); addProperty("integral", 300) }
         loginAs()
         val main = mineTab()
-        waitUntil { text(main, R.id.tv_my_balance) == "12.5" && main.findViewById<View>(R.id.message_dot).visibility == View.VISIBLE }
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        waitUntil { text(main, R.id.tv_my_balance) == "12.5" && main.findViewById<View>(R.id.message_dot).visibility == View.VISIBLE && mine.mineViewModel?.verifyBean?.value != null }
         assertEquals("300", text(main, R.id.tv_integral))
         assertEquals("用户认证", text(main, R.id.textView100))
+        assertEquals(listOf("300", "积分"), texts(main.findViewById(R.id.ll_integral)))
     }
 
     @Test
@@ -324,24 +328,37 @@ class MineJobsTest : AppTest() {
         bottomPick("主管护师")
         a.findViewById<View>(R.id.cl_organ).performClick()
         val unitReq = shadowOf(a).nextStartedActivityForResult
-        shadowOf(a).receiveResult(unitReq.intent, Activity.RESULT_OK, Intent().putExtra("name", "示例市第一人民医院"))
+        val unit = open(PrefectureUnitActivity::class.java, unitReq.intent)
+        unit.findViewById<EditText>(R.id.find_search).setText("第一")
+        waitUntil { texts(list(unit, R.id.recyclerView)) == listOf("示例市第一人民医院") }
+        list(unit, R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv).performClick()
+        shadowOf(a).receiveResult(unitReq.intent, shadowOf(unit).resultCode, shadowOf(unit).resultIntent)
         assertEquals("示例市第一人民医院", text(a, R.id.et_organ))
         a.findViewById<EditText>(R.id.et_name).setText("王芳")
         a.findViewById<EditText>(R.id.et_department).setText("心内科")
         a.findViewById<View>(R.id.bt_confirm).performClick()
         assertEquals("请上传证明", ShadowToast.getTextOfLatestToast())
-        // the certificate photo is uploaded; the ID card photos go through OCR, which reports unavailable here
-        a.findViewById<View>(R.id.iv_certificate).performClick()
-        a.findViewById<View>(R.id.iv_certificate).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.album).performClick()
+        // the certificate and both ID-card photos, as the picker returns them; OCR reads no name here
         val photo = java.io.File(a.externalCacheDir, "cert.png").apply { writeBytes(android.util.Base64.decode(PNG, 0)) }
-        val media = com.luck.picture.lib.entity.LocalMedia().apply { path = photo.path; realPath = photo.path }
-        val certReq = shadowOf(a).nextStartedActivityForResult
-        shadowOf(a).receiveResult(certReq.intent, Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(arrayListOf(media)))
-        waitUntil { (ViewModelProvider(a)[VerifyDetailViewModel::class.java].bean.value?.data?.verifyFile ?: "").isNotEmpty() }
+        a.findViewById<View>(R.id.iv_certificate).performClick() // the first tap asks for the permissions
+        for (view in listOf(R.id.iv_certificate, R.id.iv_id_card_front, R.id.iv_id_card_back)) {
+            a.findViewById<View>(view).performClick()
+            Thread.sleep(850) // PictureSelector opens no second picker within 800 ms
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.album).performClick()
+            val media = com.luck.picture.lib.entity.LocalMedia().apply { path = photo.path; realPath = photo.path }
+            val req = shadowOf(a).nextStartedActivityForResult
+            shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(arrayListOf(media)))
+        }
+        val data = { ViewModelProvider(a)[VerifyDetailViewModel::class.java].bean.value?.data }
+        waitUntil { listOf(data()?.verifyFile, data()?.idCardFront, data()?.idCardBack).all { !it.isNullOrEmpty() } }
+        assertEquals("王芳", text(a, R.id.et_name))
         a.findViewById<View>(R.id.bt_confirm).performClick()
-        assertEquals("请上传身份证", ShadowToast.getTextOfLatestToast())
-        assertNull(backend.table("verifications").firstOrNull())
+        waitUntil { a.isFinishing }
+        val sent = backend.table("verifications").single()
+        assertEquals(listOf("WAITING", "NURSE", "王芳", "示例市第一人民医院", "心内科", "护士长", "主管护师"),
+            listOf("verifyStatus", "verifyType", "realName", "hospital", "department", "position", "jobTitle").map { sent.get(it).asString })
+        val again = mineTab()
+        waitUntil { text(again, R.id.textView100) == "认证审核中" }
     }
 
     @Test

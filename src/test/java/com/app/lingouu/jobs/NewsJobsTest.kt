@@ -140,6 +140,7 @@ class NewsJobsTest : AppTest() {
         tap(pop.findViewById(R.id.send_message))
         waitUntil { rows("dynamicComments", "content", "我们也在学").singleOrNull()?.get("parentId")?.asString == "dc-1" }
         ShadowDialog.getLatestDialog().dismiss()
+        shows(root, "等 共2条回复>") // the comment row hears of the reply without reopening
         tap(a.findViewById(R.id.consultation_detail_zan))
         tap(a.findViewById(R.id.consultation_detail_follow))
         waitUntil { rows("reactions", "targetId", "dyn-1").map { it["kind"].asString }.toSet() == setOf("UPVOTE", "COLLECT") }
@@ -185,6 +186,7 @@ class NewsJobsTest : AppTest() {
         tap(pop.findViewById(R.id.send_message))
         waitUntil { rows("answerComments", "content", "补充一下").size == 1 }
         ShadowDialog.getLatestDialog().dismiss()
+        shows(a.findViewById(R.id.find_show_recycler), "等 共2条回复>") // the answer row shows its replies at once
         val dots = mutableListOf<View>()
         fun walk(v: View) { if (v.id == R.id.ll_left_dot && v.visibility == View.VISIBLE) dots.add(v); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
         walk(a.findViewById<RecyclerView>(R.id.find_show_recycler))

@@ -65,6 +65,14 @@ abstract class OrgTestBase : AppTest() {
             this.hospital = hospital; ward = "外科"; packageId = pkg; realName = "李明"; sex = "男"; jobNum = "2001"; jobTitle = "护师"; position = "护士"
         }).blockingFirst()
 
+    /** u-2 (李明) asks to join org-1, as the join form sends it. */
+    protected fun askToJoinAsLiMing() {
+        loginAs("13800000002")
+        RetrofitFactory.getService(BaseApi::class.java).enterOrganization(SampleApplication.getApp().token, com.app.lingouu.data.EnterOrganizationRequest().apply {
+            organizationId = "org-1"; realName = "李明"; jobNum = "3001"; sex = "男"; ward = "急诊科"; level = "N1"; jobTitle = "护师"; position = "无"
+        }).blockingFirst()
+    }
+
     protected fun application(hospital: String) = backend.table("applications").first { it.get("hospital").asString == hospital }
 
     protected fun intent(cls: Class<*>, vararg extras: Pair<String, Any>) = Intent(RuntimeEnvironment.getApplication(), cls).apply {
@@ -131,7 +139,11 @@ class OrgJobsTest : OrgTestBase() {
         a.findViewById<EditText>(R.id.et_name).setText("李明")
         a.findViewById<EditText>(R.id.et_icu).setText("急诊科")
         a.findViewById<View>(R.id.cl_unit).performClick()
-        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("name", "示例市中心医院"))
+        val unitReq = shadowOf(a).nextStartedActivityForResult
+        val unit = open(PrefectureUnitActivity::class.java, unitReq.intent)
+        unit.findViewById<EditText>(R.id.find_search).setText("中心")
+        tap(row(unit.findViewById(R.id.recyclerView), "示例市中心医院"), "示例市中心医院")
+        shadowOf(a).receiveResult(unitReq.intent, shadowOf(unit).resultCode, shadowOf(unit).resultIntent)
         a.findViewById<View>(R.id.cl_meal).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         tap(dialogRoot(), "专业版")
@@ -352,10 +364,7 @@ class OrgJobsTest : OrgTestBase() {
 
     @Test
     fun job82_manageMembers() {
-        loginAs("13800000002")
-        RetrofitFactory.getService(BaseApi::class.java).enterOrganization(SampleApplication.getApp().token, com.app.lingouu.data.EnterOrganizationRequest().apply {
-            organizationId = "org-1"; realName = "李明"; jobNum = "3001"; sex = "男"; ward = "急诊科"; level = "N1"; jobTitle = "护师"; position = "无"
-        }).blockingFirst()
+        askToJoinAsLiMing()
         val home = homeOf("13800000001")
         menu(home, R.id.tv_manager)
         val a = next(home, MemberManagerActivity::class.java)
@@ -402,9 +411,14 @@ class OrgJobsTest : OrgTestBase() {
         tap(check.findViewById(R.id.myrecyclerView), "示例县人民医院")
         assertEquals("WAITING", shadowOf(check).nextStartedActivity.getStringExtra("state"))
 
+        askToJoinAsLiMing()
         loginAs("13800000003")
         val quit = open(PreManagerActivity::class.java, intent(PreManagerActivity::class.java, "organizationId" to "org-1", "admin" to false))
         waitUntil { quit.findViewById<TextView>(R.id.tv_position).text.toString() == "普通成员" }
+        quit.findViewById<View>(R.id.cl_pre).performClick()
+        val requests = next(quit, PreMemberActivity::class.java) // an ordinary member sees the join requests
+        waitUntil { shown(requests).contains("申请加入的成员  1人") }
+        row(requests.window.decorView, "李明")
         quit.findViewById<View>(R.id.bt_quite).performClick()
         waitUntil { quit.isFinishing }
         assertTrue(backend.table("members").none { it.get("id").asString == "m-2" })
