@@ -4,8 +4,10 @@ import android.os.Looper
 import com.app.lingouu.data.CreateCourseOrderRequest
 import com.app.lingouu.data.UserRequestBean
 import com.app.lingouu.http.BaseApi
+import com.app.lingouu.http.BaseRetrofit
 import com.app.lingouu.http.RetrofitFactory
 import com.app.lingouu.http.UserApi
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +29,13 @@ abstract class AppTest {
     @Before
     fun resetBackend() {
         backend.reset()
+    }
+
+    /** Lets the app's requests still in flight answer here: after the next reset they would answer 401 and log the next test out. */
+    @After
+    fun drainRequests() {
+        val http = BaseRetrofit.instance.baseRetrofit.callFactory() as okhttp3.OkHttpClient
+        waitUntil { http.dispatcher().runningCallsCount() == 0 }
     }
 
     /** Logs a seeded user in through the app's own UserApi, as LoginAccountActivity does. */
@@ -54,5 +63,16 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /** Taps the row showing [value] in the app's selector dialog (SelectorUtil) once the latest dialog shows it. */
+    fun select(value: String) {
+        fun shows(v: android.view.View): Boolean = v is android.widget.TextView && v.text.toString() == value ||
+            v is android.view.ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) }
+        fun row() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.selectorSelector)
+            ?.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+            ?.let { r -> (0 until r.adapter!!.itemCount).mapNotNull { r.findViewHolderForAdapterPosition(it)?.itemView } }?.firstOrNull { shows(it) }
+        waitUntil { row() != null }
+        row()!!.performClick()
     }
 }

@@ -42,7 +42,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -162,18 +161,12 @@ class AccountJobsTest : AppTest() {
         assertEquals("abc123", backend.userByPhone("13900000009")!!.get("password").asString)
         assertEquals(200, passwordLogin("13900000009", "abc123").code)
         // the new user fills the profile, 领域 typed, and saves it
-        fun pick(value: String) {
-            fun row() = ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.selectorSelector)?.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
-                ?.let { r -> (0 until r.adapter!!.itemCount).mapNotNull { r.findViewHolderForAdapterPosition(it)?.itemView } }?.firstOrNull { texts(it).contains(value) }
-            waitUntil { row() != null }
-            row()!!.performClick()
-        }
         type(edit, R.id.nickname, "新护士")
-        click(edit, R.id.sex); pick("女")
+        click(edit, R.id.sex); select("女")
         type(edit, R.id.et_field, "重症护理")
         type(edit, R.id.et_hospital, "示例市中心医院")
         click(edit, R.id.et_department)
-        pick("急诊科")
+        select("急诊科")
         click(edit, R.id.et_city)
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle(10)

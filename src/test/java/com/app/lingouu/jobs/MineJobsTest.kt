@@ -248,12 +248,6 @@ class MineJobsTest : AppTest() {
         assertEquals("course-3", shadowOf(a).nextStartedActivity.getStringExtra("courseId"))
     }
 
-    /** Picks the row with [value] in the app's selector dialog. */
-    private fun select(value: String) {
-        val rec = laid(ShadowDialog.getLatestDialog().findViewById(R.id.selectorSelector))
-        (0 until rec.adapter!!.itemCount).map { rec.findViewHolderForAdapterPosition(it)!!.itemView }.first { texts(it).contains(value) }.performClick()
-    }
-
     @Test
     fun job58_editProfile() {
         loginAs()
@@ -269,7 +263,6 @@ class MineJobsTest : AppTest() {
         a.findViewById<View>(R.id.sex).performClick()
         select("男")
         a.findViewById<View>(R.id.et_department).performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.selectorSelector)?.let { texts(laid(it as RecyclerView)).contains("急诊科") } == true }
         select("急诊科")
         a.findViewById<View>(R.id.et_city).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
