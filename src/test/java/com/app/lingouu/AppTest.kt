@@ -31,11 +31,18 @@ abstract class AppTest {
         backend.reset()
     }
 
-    /** Lets the app's requests still in flight answer here: after the next reset they would answer 401 and log the next test out. */
+    /**
+     * Lets the app's requests in flight answer (none running for 100 ms): after a backend reset
+     * they would answer 401 and log the user out. Runs after each test, so none reaches the next.
+     */
     @After
     fun drainRequests() {
         val http = BaseRetrofit.instance.baseRetrofit.callFactory() as okhttp3.OkHttpClient
-        waitUntil { http.dispatcher().runningCallsCount() == 0 }
+        var quietSince = System.currentTimeMillis()
+        waitUntil {
+            if (http.dispatcher().runningCallsCount() > 0) quietSince = System.currentTimeMillis()
+            System.currentTimeMillis() - quietSince > 100
+        }
     }
 
     /** Logs a seeded user in through the app's own UserApi, as LoginAccountActivity does. */

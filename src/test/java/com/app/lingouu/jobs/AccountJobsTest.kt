@@ -378,6 +378,7 @@ class AccountJobsTest : AppTest() {
         app.saveUserStatus(true)
         val main = open(MainActivity::class.java)
         idle(50)
+        drainRequests() // the main screen's own requests answer before the session expires
         val top = open(AboutCurrencyActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AboutCurrencyActivity::class.java).putExtra("title_name", "关于我们"))
         shadowOf(main).clearNextStartedActivities()
         backend.reset() // the server forgets the session: the next answer is 401
