@@ -126,9 +126,8 @@ class CourseJobsTest : HomeAndCourseTest() {
         waitFor { itemTexts(list).contains("讲得很细致，适合新护士。") }
 
         // an empty comment is refused; a comment shows in the list
-        val shown = (list.adapter as CourseManagementEvaluateAdapter).mdatas
         a.findViewById<View>(R.id.tv_send).performClick()
-        waitFor { (list.adapter as CourseManagementEvaluateAdapter).mdatas !== shown } // the list reloaded after the answer: no reload overlaps the next
+        drainRequests() // the refused send and its list reload answer first: no reload overlaps the next
         assertEquals(1, backend.table("courseComments").size)
         a.findViewById<EditText>(R.id.et_comment).setText("步骤清楚，很实用")
         a.findViewById<View>(R.id.tv_send).performClick()
