@@ -72,6 +72,9 @@ public final class Backend {
 
         String uid() { return str(user(), "id"); }
 
+        /** The signed-in user's id; "" for a guest (no token); an unknown token answers code 401. */
+        String guestOrUid() { return token.isEmpty() ? "" : uid(); }
+
         String myId() { JsonObject u = me(); return u == null ? "" : str(u, "id"); }
 
         /** The first file part of a multipart body: {name, type, bytes}. */

@@ -231,7 +231,7 @@ final class Social {
             return vlogs(b, r, v -> Objects.equals(user, str(v, "userId")) && contains(v, "title", title));
         });
         b.on("POST", "app/api/app/vlog/subscribe/search", r -> {
-            String uid = r.uid();
+            String uid = r.guestOrUid(); // a guest follows no one
             return vlogs(b, r, v -> follows(b, uid, str(v, "userId")));
         });
         b.on("POST", "app/api/app/my/vlog/search", r -> {
@@ -273,7 +273,7 @@ final class Social {
             b.remove("follows", f -> uid.equals(str(f, "followerId")) && id.equals(str(f, "userId")));
             return "已取消关注";
         });
-        b.on("POST", "app/api/app/vlog/checkSubscribe/{userId}", r -> follows(b, r.uid(), r.p("userId")));
+        b.on("POST", "app/api/app/vlog/checkSubscribe/{userId}", r -> follows(b, r.guestOrUid(), r.p("userId")));
         b.on("POST", "app/api/app/vlog/report", r -> {
             String uid = r.uid();
             b.get("vlogs", r.s("id"));

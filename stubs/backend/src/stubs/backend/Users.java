@@ -184,7 +184,7 @@ final class Users {
             return str(b.conf, "mallUrl") + "?uid=" + str(u, "id") + "&credits=" + num(u, "integral", 0);
         });
         b.on("POST", "app/api/app/hjedu/dataPush", r -> {
-            b.add("dataPush", o("userId", r.uid(), "courseName", r.query.get("courseName")));
+            b.add("dataPush", o("userId", r.guestOrUid(), "courseName", r.query.get("courseName")));
             return null;
         });
 

@@ -29,6 +29,7 @@ import com.app.lingouu.function.main.main.MainActivity
 import com.app.lingouu.function.main.mine.mine_activity.home.homePage.MyVideoDetailActivity
 import com.app.lingouu.data.VlogAppPageResponse
 import com.app.lingouu.data.MyVlogPageResponse
+import com.app.lingouu.http.ApiManagerHelper
 import com.app.lingouu.util.LiveEventBusRequest
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
@@ -215,6 +216,7 @@ class FindJobsTest : AppTest() {
         val a = Robolectric.buildActivity(UserHomeActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), UserHomeActivity::class.java).putExtra("bean", bean)).setup().get()
         waitUntil { a.mData != null }
+        drainRequests() // the page's own follow check answers before the tap
         assertEquals("李明", a.findViewById<TextView>(R.id.textView3).text.toString())
         val button = a.findViewById<TextView>(R.id.button8)
         assertEquals("立即关注", button.text.toString())
@@ -237,9 +239,16 @@ class FindJobsTest : AppTest() {
 
     @Test
     fun job45_bannerVideo() {
+        ApiManagerHelper.set401(false)
+        Robolectric.buildActivity(MainActivity::class.java).setup() // a guest opens the banner from the main screen
+        drainRequests()
         val out = Robolectric.buildActivity(HomeVideoActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), HomeVideoActivity::class.java).putExtra("id", "vlog-1")).setup().get()
         waitUntil { out.bean != null }
+        drainRequests()
+        assertFalse(out.isFinishing)
+        assertEquals("立即关注", out.findViewById<TextView>(R.id.tv_follow).text.toString())
+        assertFalse(ApiManagerHelper.is401())
         out.findViewById<View>(R.id.tv_stars).performClick()
         assertEquals(LoginAccountActivity::class.java.name, shadowOf(out).nextStartedActivity.component!!.className)
         loginAs("13800000003")

@@ -35,8 +35,7 @@ class StartJobsTest : AppTest() {
 
     @Before
     fun fresh() {
-        // a guest's first 401 (messages, follows) resets Main once; that reset is job 6, not these jobs
-        ApiManagerHelper.set401(true)
+        ApiManagerHelper.set401(false) // no logout left from an earlier test
         SampleApplication.flag = -1
         LoginDialog.D::class.java.getDeclaredField("dialogUtil").apply { isAccessible = true }.set(null, LoginDialog()) // no dialog of an earlier test
     }
@@ -178,6 +177,9 @@ class StartJobsTest : AppTest() {
             assertEquals(orange, a.findViewById<TextView>(label).currentTextColor)
             assertEquals(1, listOf(R.id.tv_main2, R.id.tv_find2, R.id.tv_mine, R.id.tv_nurse).count { a.findViewById<TextView>(it).currentTextColor == orange })
         }
+        drainRequests() // a guest's own requests answer without a logout or a new main screen
+        assertFalse(ApiManagerHelper.is401())
+        assertEquals(0, mainStarts(a))
         a.onBackPressed()
         assertEquals("再按一次退出！", ShadowToast.getTextOfLatestToast())
         assertFalse(a.isFinishing)
