@@ -213,8 +213,7 @@ final class Users {
             return null;
         });
         b.on("POST", "app/api/app/my/count/myMessages", r -> {
-            if (r.token.isEmpty()) return 0; // a guest has no messages
-            String uid = r.uid();
+            String uid = r.guestOrUid(); // a guest has no messages
             return b.where("messages", m -> uid.equals(str(m, "userId")) && !bool(m, "isRead")).size();
         });
 
