@@ -3,7 +3,6 @@ package com.app.lingouu
 import android.os.Looper
 import com.app.lingouu.data.CreateCourseOrderRequest
 import com.app.lingouu.data.UserRequestBean
-import com.app.lingouu.http.ApiManagerHelper
 import com.app.lingouu.http.BaseApi
 import com.app.lingouu.http.BaseRetrofit
 import com.app.lingouu.http.RetrofitFactory
@@ -30,7 +29,6 @@ abstract class AppTest {
     @Before
     fun resetBackend() {
         backend.reset()
-        ApiManagerHelper.set401(false) // no logout left from an earlier test
     }
 
     /**

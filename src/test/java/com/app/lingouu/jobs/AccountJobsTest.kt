@@ -53,6 +53,7 @@ class AccountJobsTest : AppTest() {
         SampleApplication.flag = 0
         SampleApplication.thirdLoginstatus = -1
         WX2EntryActivity.bind = false
+        ApiManagerHelper.set401(false)
         LoginDialog.D::class.java.getDeclaredField("dialogUtil").apply { isAccessible = true }.set(null, LoginDialog()) // no dialog of an earlier test
     }
 

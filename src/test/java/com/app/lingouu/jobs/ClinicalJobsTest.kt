@@ -24,6 +24,7 @@ import com.app.lingouu.function.main.main.MainActivity
 import com.app.lingouu.function.main.medication.MedicationAssistantActivity
 import com.app.lingouu.function.main.nurse.GlobalEduActivity
 import com.app.lingouu.function.main.webview.NormalWebViewActivity
+import com.app.lingouu.http.ApiManagerHelper
 import com.app.lingouu.function.main.nurse.NurseExampleActivity
 import com.app.lingouu.function.main.pdf.util.PDFViewActivity
 import com.app.lingouu.function.main.homepage.subclass.SearchActivity
@@ -212,7 +213,8 @@ class ClinicalJobsTest : AppTest() {
 
     @Test
     fun job56_internationalEducation() {
-        val edu = open(GlobalEduActivity::class.java, nurseTab("国际教育")) // a guest
+        ApiManagerHelper.set401(false) // a guest
+        val edu = open(GlobalEduActivity::class.java, nurseTab("国际教育"))
         val pages = listOf(R.id.ll_ACSM, R.id.ll_ISPN, R.id.ll_IBCLC, R.id.ll_nurse_eng).map { id ->
             edu.findViewById<View>(id).performClick()
             next(edu).also { assertTrue(it.component!!.className.endsWith("NormalWebViewActivity")) }

@@ -239,6 +239,7 @@ class FindJobsTest : AppTest() {
 
     @Test
     fun job45_bannerVideo() {
+        ApiManagerHelper.set401(false)
         Robolectric.buildActivity(MainActivity::class.java).setup() // a guest opens the banner from the main screen
         drainRequests()
         val out = Robolectric.buildActivity(HomeVideoActivity::class.java,

@@ -35,6 +35,7 @@ class StartJobsTest : AppTest() {
 
     @Before
     fun fresh() {
+        ApiManagerHelper.set401(false) // no logout left from an earlier test
         SampleApplication.flag = -1
         LoginDialog.D::class.java.getDeclaredField("dialogUtil").apply { isAccessible = true }.set(null, LoginDialog()) // no dialog of an earlier test
     }
