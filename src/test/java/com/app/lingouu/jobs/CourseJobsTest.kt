@@ -131,6 +131,7 @@ class CourseJobsTest : HomeAndCourseTest() {
         assertEquals(1, backend.table("courseComments").size)
         a.findViewById<EditText>(R.id.et_comment).setText("步骤清楚，很实用")
         a.findViewById<View>(R.id.tv_send).performClick()
+        drainRequests() // the list reloads before it is laid out: laying it out earlier asks for a second page that can answer last, empty
         waitFor { itemTexts(list).contains("步骤清楚，很实用") }
         assertTrue(itemTexts(list).contains("讲得很细致，适合新护士。"))
 
