@@ -64,6 +64,7 @@ class OrgStudyJobsTest : OrgTestBase() {
         assertEquals(View.VISIBLE, d.findViewById<View>(R.id.ll_send).visibility)
         d.findViewById<EditText>(R.id.et_comment).setText("讲解清楚，很实用")
         d.findViewById<View>(R.id.tv_send).performClick()
+        drainRequests() // the send answers too: a list load still in flight may show the comment before the send's answer clears the field
         waitUntil { texts(d.evaluateFragment.requireView()).contains("讲解清楚，很实用") }
         assertEquals(listOf("u-3"), backend.table("orgComments").filter { it.get("comment").asString == "讲解清楚，很实用" }.map { it.get("userId").asString })
         assertEquals("", d.findViewById<EditText>(R.id.et_comment).text.toString())
