@@ -303,7 +303,9 @@ class MineJobsTest : AppTest() {
         loginAs()
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         val main = mineTab()
-        waitUntil { text(main, R.id.textView100) == "用户认证" }
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        waitUntil { mine.mineViewModel?.verifyBean?.value != null } // the form works on the verify info the tab hands on
+        assertEquals("用户认证", text(main, R.id.textView100))
         main.findViewById<View>(R.id.textView100).performClick()
         val a = next(main, VerifyDetailActivity::class.java)
         a.findViewById<View>(R.id.bt_confirm).performClick()
