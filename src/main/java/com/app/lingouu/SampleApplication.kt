@@ -267,8 +267,9 @@ class SampleApplication : MultiDexApplication() {
      * 保存要下载的信息
      */
     fun addDownLoad(list: MutableList<DownloadInfo>){
-        getDownLoad().addAll(list)
-        val strDown = Gson().toJson(list)
+        val all = getDownLoad()
+        all.addAll(list)
+        val strDown = Gson().toJson(all)
         println("zhangsan"+"我保存的下载数据有" + strDown)
         app.sharePreferenceTools.putString("download",strDown)
     }
@@ -481,7 +482,7 @@ class SampleApplication : MultiDexApplication() {
     @get:JvmName("token") val token: String get() = getToken()
 
     fun saveUserInfor(t: OwnInfor) {
-        JPushInterface.setAlias(this@SampleApplication, MSG_SET_ALIAS, getUserInfor()?.data?.id?.replace("-", "_"))
+        JPushInterface.setAlias(this@SampleApplication, MSG_SET_ALIAS, t.data?.id?.replace("-", "_"))
         sharePreferenceTools.putModel(SharedConstants.USERBEANNAME, t)
     }
 
