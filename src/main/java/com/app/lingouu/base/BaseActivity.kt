@@ -19,6 +19,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
 import com.app.lingouu.R
 import com.app.lingouu.SampleApplication
 import com.app.lingouu.function.flash.FlashActivity
@@ -162,7 +163,7 @@ abstract class BaseActivity :AppCompatActivity(){
             startActivity(intent, option.toBundle())
             if (finish) finish()
         } else {
-            jumpActivity(MyhomePageActivity::class.java, finish)
+            jumpActivity(tClass, finish)
         }
     }
 
@@ -182,6 +183,8 @@ abstract class BaseActivity :AppCompatActivity(){
         if (finish) finish()
     }
 
+    private var loginObserver: Observer<Boolean>? = null
+
     /**
      * 判断登录状态
      */
@@ -190,11 +193,14 @@ abstract class BaseActivity :AppCompatActivity(){
             false -> {
                 //提示登录后在进行操作
                 jumpActivity(LoginAccountActivity::class.java, false)
-                LiveEventBus.get(LiveEventBusRequest.LOGIN_STATE.toString(), Boolean::class.java)
-                    .observe(this) {
-                        //登录成功
-                        callback.onLoginSuccess()
-                    }
+                val bus = LiveEventBus.get(LiveEventBusRequest.LOGIN_STATE.toString(), Boolean::class.java)
+                loginObserver?.let { bus.removeObserver(it) }
+                val observer = Observer<Boolean> {
+                    //登录成功
+                    if (it == true) callback.onLoginSuccess()
+                }
+                loginObserver = observer
+                bus.observe(this, observer)
             }
             true -> {
                 //已经登录, 可进行操作
