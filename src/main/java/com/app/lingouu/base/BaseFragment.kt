@@ -37,6 +37,7 @@ abstract class BaseFragment : Fragment() {
     private var isPrepared = false
     private var isFirst = true
     private var type: String? = null
+    private var loginStateObserver: androidx.lifecycle.Observer<Boolean>? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -61,9 +62,17 @@ abstract class BaseFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Marks that setUserVisibleHint may now load; hints arriving before this point are
-        // ignored.
+        // Marks that setUserVisibleHint may now load; a page already visible at this point
+        // loads in onViewStateRestored, once the subclass's onActivityCreated has run.
         isPrepared = true
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        if (userVisibleHint) {
+            isVisibled = true
+            lazyLoad()
+        }
     }
 
     /**
@@ -197,11 +206,15 @@ abstract class BaseFragment : Fragment() {
         if (!SampleApplication.getApp().loginStatus) {
             jumpActivity(LoginAccountActivity::class.java, false)
 
-            // Any LOGIN_STATE event triggers onLoginSuccess, whatever its Boolean value. Each call
-            // adds another observer tied to this fragment's lifecycle.
-            LiveEventBus.get(LiveEventBusRequest.LOGIN_STATE.toString(), Boolean::class.java).observe(this, androidx.lifecycle.Observer {
-                callback.onLoginSuccess()
-            })
+            // Only a LOGIN_STATE event carrying true triggers onLoginSuccess. Each call replaces
+            // the previous observer tied to this fragment's lifecycle.
+            val bus = LiveEventBus.get(LiveEventBusRequest.LOGIN_STATE.toString(), Boolean::class.java)
+            loginStateObserver?.let { bus.removeObserver(it) }
+            val observer = androidx.lifecycle.Observer<Boolean> {
+                if (it == true) callback.onLoginSuccess()
+            }
+            loginStateObserver = observer
+            bus.observe(this, observer)
         } else {
             callback.onAlreadyLogin()
         }
