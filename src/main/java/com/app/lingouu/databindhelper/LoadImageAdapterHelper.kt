@@ -141,7 +141,7 @@ object LoadImageAdapterHelper {
             }
         } else {
             editText.inputType =
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             val spanText = editText.text
             if (spanText is Spannable) {
                 Selection.setSelection(spanText, spanText.length)
