@@ -133,8 +133,8 @@ object LoadStringAdapterHelper {
     fun classTime(view: TextView, count: Int?) {
         val intValue = count!!
         when {
-            intValue < 10000 -> {
-                // Below 10000 the value is shown as is, e.g. 90 gives 约90分钟.
+            intValue <= 10000 -> {
+                // Up to 10000 the value is shown as is, e.g. 90 gives 约90分钟.
                 view.text = "约" + intValue + "分钟"
             }
             intValue > 10000 -> {
@@ -165,7 +165,7 @@ object LoadStringAdapterHelper {
     fun studyPeople(view: TextView, count: Int?, company: String?) {
         val intValue = count!!
         when {
-            intValue < 10000 -> {
+            intValue <= 10000 -> {
                 view.text = "$intValue 在学"
             }
             intValue > 10000 -> {
@@ -195,8 +195,15 @@ object LoadStringAdapterHelper {
     @JvmStatic
     fun avgScore(view: RatingStarView, bean: SpikeCourseResBean.DataBean.CommentBean?) {
         bean?.let {
-            view.setRating((it.fiveStarNum + it.fourStarNum + it.threeStarNum + it.twoStarNum + it.oneStarNum).toFloat())
+            view.setRating(avgOf(it))
         }
+    }
+
+    private fun avgOf(it: SpikeCourseResBean.DataBean.CommentBean): Float {
+        val total =
+            (it.fiveStarNum + it.fourStarNum + it.threeStarNum + it.twoStarNum + it.oneStarNum).toFloat()
+        if (total == 0f) return 0f
+        return (it.fiveStarNum * 5 + it.fourStarNum * 4 + it.threeStarNum * 3 + it.twoStarNum * 2 + it.oneStarNum).toFloat() / total
     }
 
     @BindingAdapter("avgScoreByNet")
@@ -211,7 +218,7 @@ object LoadStringAdapterHelper {
     fun avgScoreToText(view: TextView, bean: SpikeCourseResBean.DataBean.CommentBean?) {
         bean?.let {
             view.text =
-                (it.fiveStarNum + it.fourStarNum + it.threeStarNum + it.twoStarNum + it.oneStarNum).toFloat()
+                avgOf(it)
                     .toString()
         }
     }
