@@ -161,6 +161,7 @@ class WBAuthActivity : BaseActivity() {
                 }
 
                 override fun onError(e: Throwable) {
+                    MToast.show(SampleApplication.app.applicationContext, R.string.drop_line)
                 }
 
                 override fun onComplete() {}
@@ -177,17 +178,21 @@ class WBAuthActivity : BaseActivity() {
             bindingWeiBoBean,
             object : HttpListener<BaseRes2Bean> {
                 override fun success(ob: BaseRes2Bean) {
+                    if (ob.code != 200) {
+                        MToast.show(this@WBAuthActivity, getString(R.string.binding_failed))
+                        return
+                    }
                     BaseRetrofit.getInstance().getUserInfor(this@WBAuthActivity)
-                    MToast.show(this@WBAuthActivity, getString(R.string.binding_failed))
-                }
-
-                override fun error(e: Throwable) {
                     SampleApplication.app.removeLoginAllActivity_()
                     finish()
                     MToast.show(
                         this@WBAuthActivity,
                         getString(R.string.binding_success)
                     )
+                }
+
+                override fun error(e: Throwable) {
+                    MToast.show(this@WBAuthActivity, getString(R.string.binding_failed))
                 }
             })
     }
