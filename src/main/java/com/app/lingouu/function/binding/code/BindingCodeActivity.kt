@@ -143,8 +143,8 @@ class BindingCodeActivity : BaseActivity() {
                     )
                 )
                 wechatInfoBean.setProvince(wechatUserBean?.province)
-                // With a null user bean, sex?.toString() yields the text "null", not a null value.
-                wechatInfoBean.setSex(wechatUserBean?.sex.toString())
+                // With a null user bean, sex goes in as null like the other profile fields.
+                wechatInfoBean.setSex(wechatUserBean?.sex?.toString())
                 wechatInfoBean.setUnionid(wechatUserBean?.unionid)
                 bindPhoneReqBean.wechatInfo = wechatInfoBean
             }
