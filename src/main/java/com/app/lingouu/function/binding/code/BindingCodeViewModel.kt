@@ -79,10 +79,10 @@ class BindingCodeViewModel : ViewModel() {
     }
 
     fun sendCode(phone: String) {
-        activity?.showDialog(activity!!)
         // No request is sent while a countdown is running.
         if (isSendCode)
             return
+        activity?.showDialog(activity!!)
         RetrofitFactory.apply(RetrofitFactory.getService(UserApi::class.java).sendCode(SendCodeReqBean(phone)))
             .subscribe(object :
                 Observer<BaseUserLoginResBean> {
