@@ -181,9 +181,9 @@ class FlashActivity : AppCompatActivity() {
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
-                // The adapter adds one blank page after the images. With two or more images
-                // imageViews.size equals the image count, so selecting that extra page goes home.
-                if(position ==  imageViews.size){
+                // The adapter adds one blank page after the images. Its position equals the image
+                // count, so selecting that extra page goes home.
+                if(position ==  drawableIds.size){
                     //在最后一页切换时
                     goHomeOrLogin()
                 }
