@@ -47,4 +47,10 @@ class FlashViewModel : ViewModel() {
     fun resume() {
         handler.postDelayed(runnable, 1000)
     }
+
+    override fun onCleared() {
+        stop()
+        activity = null
+        super.onCleared()
+    }
 }
