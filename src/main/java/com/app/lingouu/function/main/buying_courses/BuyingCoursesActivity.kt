@@ -167,6 +167,7 @@ class BuyingCoursesActivity : BaseActivity() {
                 // Rounded HALF_UP to two places for display, so 97.0 shows as "¥97.00". An empty
                 // field shows the full showPrice.
                 viewmodel.shifuprice.set("¥" +BigDecimal(price).setScale(2,RoundingMode.HALF_UP))
+                initBalanceTipView()
             }
 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -190,14 +191,17 @@ class BuyingCoursesActivity : BaseActivity() {
     private fun initBalanceTipView() {
         val userInfor = SampleApplication.app.userInfor
         val balance = userInfor?.data?.balance
-        // Only an exact 0.0 balance shows the insufficient tip. A null user or balance falls
-        // through to the supported tip, and any positive balance counts as enough here.
-        if (balance == 0.0) {
+        // A zero balance, or one below the payable price shown, gets the insufficient tip. A null
+        // user or balance falls through to the supported tip.
+        if (balance == 0.0 || (balance != null && payablePrice()?.let { balance < it } == true)) {
             tv_integral_tip.text = "(不足支付)"
         } else {
             tv_integral_tip.text = "(支持本次支付)"
         }
     }
+
+    private fun payablePrice(): Double? =
+        viewmodel.shifuprice.get()?.removePrefix("¥")?.toDoubleOrNull()
 
     private fun initMyData() {
         val userInfor = SampleApplication.app.userInfor
@@ -411,9 +415,11 @@ class BuyingCoursesActivity : BaseActivity() {
                         courseBean = it
                     }
                     userIntegral()
+                    initBalanceTipView()
                 }
 
                 override fun error(e: Throwable) {
+                    MToast.show(this@BuyingCoursesActivity, "获取课程信息失败")
                 }
             })
         }else{
@@ -449,9 +455,11 @@ class BuyingCoursesActivity : BaseActivity() {
                         viewmodel.matchPoint = if(isLive) liveOrder.integral else courseBean.integralDeduction
                         viewmodel.showPrice = if(isLive) liveOrder.discountPrice else courseBean.discountPrice
                         userIntegral()
+                        initBalanceTipView()
                     }
 
                     override fun error(e: Throwable) {
+                        MToast.show(this@BuyingCoursesActivity, "获取课程信息失败")
                     }
                 })
             }
