@@ -3,6 +3,7 @@ package com.app.lingouu.function.main.eng
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -82,12 +83,14 @@ class EngLearnActivity : BaseActivity() {
                     // received, the range starts at 10 and covers 10 items.
                     val index = nameList.size
                     nameList.addAll(ob.data.content)
-                    mAdapter.notifyItemRangeChanged(index, ob.data.content.size)
+                    if (index == 0) mAdapter.notifyDataSetChanged()
+                    else mAdapter.notifyItemRangeInserted(index, ob.data.content.size)
                 }
             }
 
             override fun error(e: Throwable) {
-
+                if (mPageNum > 0) mPageNum--
+                Toast.makeText(this@EngLearnActivity, e.message ?: e.toString(), Toast.LENGTH_SHORT).show()
             }
         })
     }
