@@ -73,6 +73,7 @@ class ExpertConsensusActivity : BaseActivity() {
                 // Every edit sends a request with the new keyword, including clearing the field,
                 // which searches with an empty keyword.
                 search = s.toString()
+                PAGE_NUMBER = 0
                 refreshData()
             }
 
@@ -164,8 +165,11 @@ class ExpertConsensusActivity : BaseActivity() {
 
                     }
 
-                    // On failure the list and the page number keep their current values.
+                    // On failure the list keeps its current values and the page number steps back.
                     override fun error(e: Throwable) {
+                        if (PAGE_NUMBER > 0) {
+                            --PAGE_NUMBER
+                        }
                     }
 
                 },
