@@ -95,8 +95,8 @@ class ExpertConsensusDetailActivity : BaseActivity() {
                         .load(ob.banner)
                         .into(findViewById<ImageView>(R.id.image));
                     findViewById<TextView>(R.id.tv_title).setText(ob.title)
-                    findViewById<TextView>(R.id.tv_announcer).setText("${ob.announcer}次阅读")
-                    findViewById<TextView>(R.id.tv_readNum).setText(ob.readNum.toString())
+                    findViewById<TextView>(R.id.tv_announcer).setText(ob.announcer)
+                    findViewById<TextView>(R.id.tv_readNum).setText("${ob.readNum}次阅读")
                     downloadUrl=ob.downloadUrl
                     // When the download URL is empty, the copy link is hidden.
                     if ("" == downloadUrl)
