@@ -27,8 +27,10 @@ class ConsultationActivity:BaseActivity(){
         val centerTitle=findViewById<TextView>(R.id.center_title) as TextView
         centerTitle.setVisibility(View.VISIBLE)
         centerTitle.setText("新鲜资讯")
-        getSupportFragmentManager().beginTransaction().add(R.id.frame, ConsultationFragment.newInstance(""))
-            .commit()
+        if (bundle == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame, ConsultationFragment.newInstance(""))
+                .commit()
+        }
     }
     companion object{
         fun gotoConsultationActivity(context: Context){
