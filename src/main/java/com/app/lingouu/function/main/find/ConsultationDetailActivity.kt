@@ -149,6 +149,7 @@ class ConsultationDetailActivity : BaseActivity(), SwipScrollView.OnScrollListen
                     if (!AndroidClickCheckUtil.isFastClick()) {
                         if (!app.loginStatus) {
                             goLogin()
+                            return@setOnEditorActionListener false
                         }
                         val comment = v.text?.toString()
                         comment?.let { addComment(it, detailId) }
