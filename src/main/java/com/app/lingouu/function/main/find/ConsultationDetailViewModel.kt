@@ -36,6 +36,7 @@ class ConsultationDetailViewModel : ViewModel() {
             }
 
             override fun error(e: Throwable) {
+                activity?.finish()
             }
 
         })
@@ -76,6 +77,7 @@ class ConsultationDetailViewModel : ViewModel() {
 
             override fun error(e: Throwable) {
                 activity?.closeRefresh()
+                commnetTypeNum=bean.pageNum
             }
 
         })
@@ -117,6 +119,7 @@ class ConsultationDetailViewModel : ViewModel() {
 
             override fun error(e: Throwable) {
                 activity?.closeReplyRefresh()
+                commnetReplyTypeNum=bean.pageNum
             }
 
         })
