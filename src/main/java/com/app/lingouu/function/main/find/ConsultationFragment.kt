@@ -106,6 +106,7 @@ class ConsultationFragment : BaseFragment() {
     }
 
     fun getData() {
+        val requestPage = PAGE_NUMBER
         val baseSearchReqBean =
             BaseSearchReqBean().apply {
                 pageNum = PAGE_NUMBER
@@ -115,9 +116,8 @@ class ConsultationFragment : BaseFragment() {
             override fun success(ob: DynamicSearchResultBean) {
                 // Any other code leaves the list and the adapter as they are.
                 if (ob.code == 200) {
-                    // PAGE_NUMBER is read when the response arrives, not when the request was
-                    // sent.
-                    if (PAGE_NUMBER == 0) {
+                    // The page is the one captured when the request was sent.
+                    if (requestPage == 0) {
                         if (mData.size != 0) {
                             mData.clear()
                         }
@@ -145,7 +145,11 @@ class ConsultationFragment : BaseFragment() {
                 }
             }
 
-            override fun error(e: Throwable) {}
+            override fun error(e: Throwable) {
+                if (requestPage > 0 && PAGE_NUMBER == requestPage) {
+                    PAGE_NUMBER--
+                }
+            }
         })
 
 
