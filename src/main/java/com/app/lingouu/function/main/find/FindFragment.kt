@@ -37,7 +37,8 @@ class FindFragment : BaseFragment() {
     private fun initContent() {
         // Titles are looked up by page position, so their order must match tabFragments.
         val strTitles = arrayOf("关注", "看点视频")
-        followFragment = UserFollowFragment.newInstance()
+        followFragment = childFragmentManager.fragments.filterIsInstance<UserFollowFragment>().firstOrNull()
+            ?: UserFollowFragment.newInstance()
         tabFragments = ArrayList();
         // A reference is kept so resumeFollowFragment can reach this page.
         tabFragments!!.add(followFragment!!)
