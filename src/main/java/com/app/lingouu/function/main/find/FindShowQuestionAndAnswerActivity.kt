@@ -103,6 +103,7 @@ class FindShowQuestionAndAnswerActivity : BaseActivity(), BaseFooterAdapter.Item
             visibility = View.VISIBLE
             setBackgroundResource(R.mipmap.fenxiang_black)
         }.setOnClickListener {
+            if (!::bean.isInitialized) return@setOnClickListener
             ShareFUtil.shareByThird(this, IsItCollectionReqBean.COLLECTIONTYPE.QUESTION.toString()
                     , questionId, bean.data?.title!!, bean.data?.content!!, "", "/questionDetail/$questionId")
         }
@@ -164,7 +165,7 @@ class FindShowQuestionAndAnswerActivity : BaseActivity(), BaseFooterAdapter.Item
             val view = manager.findViewByPosition(i)
             val bounds = Rect()
             if (view != null) {
-                iv_show_ask_img.getGlobalVisibleRect(bounds)
+                view.getGlobalVisibleRect(bounds)
             }
             mThumbViewInfoList[i].setBounds(bounds)
         }
@@ -191,6 +192,7 @@ class FindShowQuestionAndAnswerActivity : BaseActivity(), BaseFooterAdapter.Item
                 if (!AndroidClickCheckUtil.isFastClick()) {
                     if (!SampleApplication.getApp().loginStatus) {
                         goLogin()
+                        return@setOnEditorActionListener false
                     }
                     AndroidClickCheckUtil.isFastClick()
                     addComment(v.text.toString(), questionId)
@@ -730,8 +732,10 @@ class FindShowQuestionAndAnswerActivity : BaseActivity(), BaseFooterAdapter.Item
         override fun onReceive(context: Context, intent: Intent) {
             val action = intent.action
             if (action == MainActivity.ACTION_SHARED) {
+                if (intent.getStringExtra("tag") != IsItCollectionReqBean.COLLECTIONTYPE.QUESTION.toString()
+                    || intent.getStringExtra("id") != questionId) return
                 runOnUiThread(Runnable {
-                    // Any ACTION_SHARED adds one forward, whatever its tag extra. bean must
+                    // Only an ACTION_SHARED for this question adds one forward. bean must
                     // already be assigned by updataInfor, even though the receiver is registered
                     // earlier, in initState.
                     bean.data!!.forwardNum = bean.data!!.forwardNum + 1
