@@ -41,7 +41,10 @@ class FindShowQuestionAndAnswerViewModel : ViewModel() {
                 }
             }
 
-            override fun error(throwable: Throwable) {}
+            override fun error(throwable: Throwable) {
+                activity?.finish()
+                MToast.show(SampleApplication.app, throwable.message ?: "")
+            }
         })
     }
 
@@ -61,7 +64,8 @@ class FindShowQuestionAndAnswerViewModel : ViewModel() {
         }
         val bean = GetAnswerReqBean()
         bean.questionId = questionId
-        bean.pageNum = answerPage++
+        val page = answerPage++
+        bean.pageNum = page
         bean.pageSize = PublicConstant.HTTPDATAREQMAXSIZE
         ApiManagerHelper.getInstance().getQuestionAnswer(bean, object : HttpListener<QuestionAnswerListResBean> {
             override fun success(data: QuestionAnswerListResBean) {
@@ -70,11 +74,13 @@ class FindShowQuestionAndAnswerViewModel : ViewModel() {
                     isLast = data.data.isLast
                     activity?.updataAnswerInfor(data)
                 } else {
+                    if (answerPage == page + 1) answerPage = page
                     activity?.let { MToast.show(it, data.message ?: "") }
                 }
             }
 
             override fun error(throwable: Throwable) {
+                if (answerPage == page + 1) answerPage = page
                 activity?.closeRefresh()
             }
         })
@@ -95,7 +101,8 @@ class FindShowQuestionAndAnswerViewModel : ViewModel() {
         }
         val bean = QuestionCommentReqBean()
         bean.answerId = answerId
-        bean.pageNum = replyPage++
+        val page = replyPage++
+        bean.pageNum = page
         bean.pageSize = PublicConstant.HTTPDATAREQMAXSIZE
         ApiManagerHelper.getInstance().getQuestionComment(bean, object : HttpListener<QuestionAnswerCommentListResBean> {
             override fun success(data: QuestionAnswerCommentListResBean) {
@@ -104,11 +111,13 @@ class FindShowQuestionAndAnswerViewModel : ViewModel() {
                     replyIsLast = data.data.isLast
                     activity?.updataAnswerCommentInfor(data)
                 } else {
+                    if (replyPage == page + 1) replyPage = page
                     activity?.let { MToast.show(it, data.message ?: "") }
                 }
             }
 
             override fun error(throwable: Throwable) {
+                if (replyPage == page + 1) replyPage = page
                 activity?.closeCommentRefresh()
             }
         })
