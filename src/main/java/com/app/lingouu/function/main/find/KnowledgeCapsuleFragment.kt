@@ -90,7 +90,6 @@ class KnowledgeCapsuleFragment : BaseFragment() {
             animationSet.addAnimation(translate1)
             animationSet.addAnimation(translate2)
             animationSet.addAnimation(translate3)
-            animationSet.duration = 400
             return animationSet
         }
     }
