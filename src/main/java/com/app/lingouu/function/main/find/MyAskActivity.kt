@@ -121,6 +121,8 @@ class MyAskActivity : BaseActivity() {
         // The progress dialog is shown only after all checks pass. Every upload or send failure
         // and the final send result close it.
         showDialog(this)
+        pushSize = 0
+        pushImageList.clear()
         // With no images selected, the question is sent at once with an empty imgList.
         if (chooseImageList.size == 0) {
             sendQuestion()
@@ -206,7 +208,7 @@ class MyAskActivity : BaseActivity() {
                 // Request code 1 is the camera intent from openCamera. tempFile holds the path the
                 // camera wrote to.
                 1 -> {
-                    askImageAdapter.addList(tempFile?.path!!)
+                    tempFile?.path?.let { askImageAdapter.addList(it) }
                 }
             }
         }
