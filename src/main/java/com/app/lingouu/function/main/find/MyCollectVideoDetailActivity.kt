@@ -39,9 +39,9 @@ class MyCollectVideoDetailActivity : BaseActivity(){
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Load the next page when five items remain
-                if(list.size - position == 5){
-                    // This only fires when landing exactly on that index. With 10 items loaded,
-                    // reaching position 5 requests page 1.
+                if(list.size - position <= 5 && list.size == (mPageNum + 1) * 10){
+                    // This fires only once the last requested page has arrived full. With 10 items
+                    // loaded, reaching position 5 or later requests page 1.
                     mPageNum++
                     myVLogReservationSearch()
                 }
@@ -50,7 +50,8 @@ class MyCollectVideoDetailActivity : BaseActivity(){
                 super.onPageScrollStateChanged(state)
             }
         })
-        // Fetches page 0; later pages come from the page-change callback.
+        // Fetches page 0; further pages follow until the start position is loaded, then come
+        // from the page-change callback.
         myVLogReservationSearch()
     }
 
@@ -69,12 +70,16 @@ class MyCollectVideoDetailActivity : BaseActivity(){
      * 查询Vlog
      */
     fun myVLogReservationSearch() {
+        val pageNum = mPageNum
         ApiManagerHelper.getInstance().myVLogReservationSearch(QueryMyVlogPageRequest().apply {
             pageSize = 10
             this.pageNum = mPageNum
         }, object : HttpListener<VlogAppPageResponse> {
 
             override fun error(e: Throwable) {
+                if (pageNum > 0 && mPageNum == pageNum) {
+                    mPageNum--
+                }
                 ToastUtils.showShortToast(this@MyCollectVideoDetailActivity,"网络错误")
             }
 
@@ -87,8 +92,13 @@ class MyCollectVideoDetailActivity : BaseActivity(){
                     // appended later don't pull the user back. A position past the loaded items
                     // lands on the last one.
                     if(isFirstLoadVideo){
-                        findViewById<ViewPager2>(R.id.page2).setCurrentItem(defaultPosition,false)
-                        isFirstLoadVideo = false
+                        if(defaultPosition >= list.size && ob.data.content.size == 10){
+                            mPageNum++
+                            myVLogReservationSearch()
+                        } else {
+                            findViewById<ViewPager2>(R.id.page2).setCurrentItem(defaultPosition,false)
+                            isFirstLoadVideo = false
+                        }
                     }
                 }
 
