@@ -200,6 +200,7 @@ class MyVideoDetailFragment : Fragment() {
             HttpListener<BaseRes3Bean> {
             @SuppressLint("SetTextI18n")
             override fun success(ob: BaseRes3Bean) {
+                if (view == null) return
                 // This value is in pixels, not dp.
                 tv_stars.compoundDrawablePadding = 5
                 if (ob.isData) {
@@ -273,6 +274,7 @@ class MyVideoDetailFragment : Fragment() {
             bean.id,
             object : HttpListener<GetPlayInfoResponse> {
                 override fun success(ob: GetPlayInfoResponse) {
+                    if (view == null) return
                     if (ob.data.playInfoList.isNotEmpty()) {
                         // Only the first entry is used; an empty list leaves the player without a
                         // URL and nothing plays.
@@ -284,6 +286,7 @@ class MyVideoDetailFragment : Fragment() {
 
                 override fun error(e: Throwable) {
                     println("网络错误")
+                    context?.let { ToastUtils.showShortToast(it, "网络错误") }
                 }
 
             }
