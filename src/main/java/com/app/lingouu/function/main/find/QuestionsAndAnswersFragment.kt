@@ -116,6 +116,8 @@ class QuestionsAndAnswersFragment : BaseFragment(), BaseFooterAdapter.ItemOnclic
         } else {
             baseSearchReqBean.pageNum = pullSize
         }
+        val replace = pullOrPush
+        val page = baseSearchReqBean.pageNum
         baseSearchReqBean.pageSize = PublicConstant.HTTPDATAREQMAXSIZE
         ApiManagerHelper.getInstance().
                 getQuestionList(baseSearchReqBean, object : HttpListener<QuestionListResBean> {
@@ -124,19 +126,21 @@ class QuestionsAndAnswersFragment : BaseFragment(), BaseFooterAdapter.ItemOnclic
                 // throws here. Both spinners stop whatever the code is.
                 if (ob.code == 200) {
                     isLast = ob!!.data!!.isLast!!
-                    adapter.refreshList(pullOrPush, ob!!.data!!.content!!)
+                    adapter.refreshList(replace, ob!!.data!!.content!!)
                 }
                 adapter.closeRefresh()
                 refresh.isRefreshing = false
+                refresh.isEnabled = true
             }
 
             override fun error(e: Throwable) {
                 refresh.isRefreshing = false
                 adapter.closeRefresh()
+                refresh.isEnabled = true
+                if (!replace && pullSize == page + 1) pullSize--
             }
 
         })
-        refresh.isEnabled = true
     }
 
     private fun initRec() {
