@@ -68,12 +68,13 @@ class TrendsFragment : BaseFragment(), TrendAdapter.onItemClickListener {
 
     fun vLogSearch() {
         // Asks for 10 items from page mPageNum.
+        val pageNum = mPageNum
         ApiManagerHelper.getInstance().userSearch(QueryUsersVlogAppPageRequest(mPageNum, 10, "", "", viewModel?.bean?.userId
                 ?: ""), object : HttpListener<VlogAppPageResponse> {
             override fun success(ob: VlogAppPageResponse) {
-                // mPageNum is read when the response arrives, so a refresh clears the list before
+                // The page is taken when the request is sent, so a refresh clears the list before
                 // the new page 0 items are added.
-                if (mPageNum == 0) {
+                if (pageNum == 0) {
                     nameList.clear()
                 }
                 nameList.addAll(ob.data.content)
@@ -83,6 +84,9 @@ class TrendsFragment : BaseFragment(), TrendAdapter.onItemClickListener {
 
             override fun error(e: Throwable) {
                 ToastUtils.showShortToast(context, "网络错误")
+                if (pageNum > 0 && mPageNum == pageNum) {
+                    mPageNum--
+                }
             }
 
         })
