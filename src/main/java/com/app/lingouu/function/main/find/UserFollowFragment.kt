@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Point
+import android.graphics.drawable.Drawable
 import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.view.View
@@ -184,6 +185,7 @@ class UserFollowFragment : BaseFragment(), UserFollowAdapter.onItemClickListener
                     View.GONE
                 requireView().findViewById<RecyclerView>(R.id.recyclerView).removeAllViews()
                 nameList.clear()
+                mAdapter.notifyDataSetChanged()
             })
 
         // The first page loads here regardless of the login callbacks, and isFirstCreated then
@@ -235,18 +237,20 @@ class UserFollowFragment : BaseFragment(), UserFollowAdapter.onItemClickListener
     }
 
     fun vLogSearch() {
+        val page = mPageNum
         ApiManagerHelper.getInstance()
             .vlogSubscribeSearch(
-                QueryVlogAppPageRequest(mPageNum, 10, true, "", ""),
+                QueryVlogAppPageRequest(page, 10, true, "", ""),
                 object : HttpListener<VlogAppPageResponse> {
                     override fun success(ob: VlogAppPageResponse) {
                         // Responses with any code other than 200 change nothing on screen.
                         if (ob.code == 200) {
                             getPoint(ob.data.content, 0, object : VideosFragment.PointCallback {
                                 override fun onPointComplete(data: List<VlogAppPageResponse.DataBean.ContentBean>) {
+                                    if (view == null) return
                                     // Page 0 means a fresh load, so old rows and data are dropped
                                     // before the new page is added.
-                                    if (mPageNum == 0) {
+                                    if (page == 0) {
                                         requireView().findViewById<RecyclerView>(R.id.recyclerView)
                                             .removeAllViews()
                                         nameList.clear()
@@ -255,7 +259,7 @@ class UserFollowFragment : BaseFragment(), UserFollowAdapter.onItemClickListener
                                     // 10 it covers 10..19.
                                     val mark = nameList.size
                                     nameList.addAll(data)
-                                    mAdapter.notifyItemRangeChanged(mark, data.size)
+                                    if (mark == 0) mAdapter.notifyDataSetChanged() else mAdapter.notifyItemRangeInserted(mark, data.size)
                                     if (nameList.isEmpty()) {
                                         requireView().findViewById<LinearLayout>(R.id.ll_no_data).visibility =
                                             View.VISIBLE
@@ -274,6 +278,7 @@ class UserFollowFragment : BaseFragment(), UserFollowAdapter.onItemClickListener
                     }
 
                     override fun error(e: Throwable) {
+                        if (page > 0 && mPageNum == page) mPageNum--
                         ToastUtils.showShortToast(context, "网络错误")
                     }
 
@@ -296,14 +301,33 @@ class UserFollowFragment : BaseFragment(), UserFollowAdapter.onItemClickListener
     }
 
     /**
-     * Stops videos in the on-screen rows when the fragment pauses.
+     * Row whose video was playing when the fragment paused, or -1. onResume plays it again.
+     */
+    private var pausedPlayPosition = -1
+
+    /**
+     * Stops videos in the on-screen rows when the fragment pauses, remembering the one that was
+     * playing.
      */
     override fun onPause() {
         super.onPause()
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val childCount: Int = recyclerView.childCount
         for (i in 0 until childCount) {
-            getHolder(recyclerView, i)?.stopVideo(i)
+            val position = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(i))
+            val holder = getHolder(recyclerView, position)
+            if (holder?.videoView?.let { it.isAlive && it.isPlaying } == true) {
+                pausedPlayPosition = position
+            }
+            holder?.stopVideo(position)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (pausedPlayPosition != -1) {
+            playVideo(requireView().findViewById<RecyclerView>(R.id.recyclerView), pausedPlayPosition)
+            pausedPlayPosition = -1
         }
     }
 
@@ -350,8 +374,9 @@ class UserFollowFragment : BaseFragment(), UserFollowAdapter.onItemClickListener
                 }
 
                 override fun error(e: Throwable) {
-                    // A failed report only prints a line and shows nothing to the user.
+                    // A failed report prints a line and shows a toast to the user.
                     println("举报视频出错")
+                    ToastUtils.showShortToast(context, "网络错误")
                 }
             })
     }
@@ -370,6 +395,7 @@ class UserFollowFragment : BaseFragment(), UserFollowAdapter.onItemClickListener
         if (index == data.size) {
             callback.onPointComplete(data)
         } else {
+            if (context == null) return
             Glide.with(requireContext()).asBitmap().load(data[index].banner).into(object :
                 SimpleTarget<Bitmap>() {
                 // Sizes are measured against the full screen: items are at most half the screen
@@ -411,6 +437,13 @@ class UserFollowFragment : BaseFragment(), UserFollowAdapter.onItemClickListener
                     // Banners load one at a time. The callback fires only after the last item's
                     // size has been stored, so the adapter never sees an item without width and
                     // height.
+                    getPoint(data, index + 1, callback)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    super.onLoadFailed(errorDrawable)
+                    data[index].width = layoutWidth
+                    data[index].height = minHeight
                     getPoint(data, index + 1, callback)
                 }
             })
