@@ -41,6 +41,10 @@ class UserHomeVideoDetailActivity : BaseActivity() {
     var defaultPosition = 0
     lateinit var mAdapter: VideoDetailAdapter
     var mPageNum = 0
+
+    //是否正在请求数据
+    private var isLoading = false
+
     var list: MutableList<VlogAppPageResponse.DataBean.ContentBean> = mutableListOf()
     val bean: VlogAppPageResponse.DataBean.ContentBean by lazy {
         intent.getSerializableExtra("bean") as VlogAppPageResponse.DataBean.ContentBean
@@ -55,8 +59,9 @@ class UserHomeVideoDetailActivity : BaseActivity() {
         page2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                // load the next page when only two items remain
-                if (list.size - position == 2) {
+                // load the next page when two or fewer items remain, once the last requested
+                // page has arrived full
+                if (list.size - position <= 2 && list.size == (mPageNum + 1) * 10 && !isLoading) {
                     mPageNum++
                     vLogSearch()
                 }
@@ -71,6 +76,8 @@ class UserHomeVideoDetailActivity : BaseActivity() {
 
 
     fun vLogSearch() {
+        isLoading = true
+        val pageNum = mPageNum
         ApiManagerHelper.getInstance().userSearch(
             QueryUsersVlogAppPageRequest(
                 mPageNum,
@@ -81,20 +88,30 @@ class UserHomeVideoDetailActivity : BaseActivity() {
             ),
             object : HttpListener<VlogAppPageResponse> {
                 override fun success(ob: VlogAppPageResponse) {
+                    isLoading = false
                     // An empty page changes nothing, and isFirstLoadVideo stays true.
                     if (ob.data.content.size > 0) {
                         list.addAll(ob.data.content)
                         mAdapter.notifyDataSetChanged()
-                        // The start position from the intent is applied once, after the first
-                        // non-empty page, without animation.
+                        // The start position from the intent is applied once, after enough
+                        // pages are loaded to hold it, without animation.
                         if (isFirstLoadVideo) {
-                            page2.setCurrentItem(defaultPosition, false)
-                            isFirstLoadVideo = false
+                            if (list.size <= defaultPosition && ob.data.content.size >= 10) {
+                                mPageNum++
+                                vLogSearch()
+                            } else {
+                                page2.setCurrentItem(defaultPosition, false)
+                                isFirstLoadVideo = false
+                            }
                         }
                     }
                 }
 
                 override fun error(e: Throwable) {
+                    isLoading = false
+                    if (pageNum > 0 && mPageNum == pageNum) {
+                        mPageNum--
+                    }
                     ToastUtils.showShortToast(this@UserHomeVideoDetailActivity, "网络错误")
                 }
             })
