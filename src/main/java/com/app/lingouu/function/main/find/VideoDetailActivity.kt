@@ -27,6 +27,9 @@ class VideoDetailActivity:BaseActivity() {
     //第一次点击发现标题后进来的视频再次请求数据需要跳到点击的当前页
     var isFirstLoadVideo = true
 
+    //是否正在请求数据
+    private var isLoading = false
+
     val title:String by lazy {
         intent.getStringExtra("title") ?: ""
     }
@@ -54,10 +57,10 @@ class VideoDetailActivity:BaseActivity() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
-                // Fetches the next page when the user reaches the second-to-last loaded video. For
-                // example, with 10 items loaded, selecting position 8 triggers the request for
-                // page mPageNum + 1.
-                if (list.size - position == 2) {
+                // Fetches the next page when the user reaches the second-to-last loaded video or
+                // later, once the last requested page has arrived full. For example, with 10 items
+                // loaded, selecting position 8 or 9 triggers the request for page mPageNum + 1.
+                if (list.size - position <= 2 && list.size == (mPageNum + 1) * ((defaultPosition / 10 + 1) * 10) && !isLoading) {
                     mPageNum++
                     vLogSearch()
                 }
@@ -67,6 +70,8 @@ class VideoDetailActivity:BaseActivity() {
     }
 
     fun vLogSearch() {
+        isLoading = true
+        val pageNum = mPageNum
         // The page size is defaultPosition rounded up to the next multiple of 10, so the first
         // page already holds the clicked item. For example, position 23 gives a size of 30 and
         // position 20 also gives 30.
@@ -79,6 +84,7 @@ class VideoDetailActivity:BaseActivity() {
             ),
             object : HttpListener<VlogAppPageResponse> {
                 override fun success(ob: VlogAppPageResponse) {
+                    isLoading = false
                     // An empty page leaves the list and the current position unchanged.
                     if (ob.data.content.size > 0) {
                         list.addAll(ob.data.content)
@@ -93,6 +99,10 @@ class VideoDetailActivity:BaseActivity() {
                 }
 
                 override fun error(e: Throwable) {
+                    isLoading = false
+                    if (pageNum > 0 && mPageNum == pageNum) {
+                        mPageNum--
+                    }
                     ToastUtils.showShortToast(this@VideoDetailActivity, "网络错误")
                 }
 
