@@ -257,6 +257,7 @@ class VideoDetailFragment : Fragment() {
             .reservationTarget(bean.id,object :HttpListener<BaseRes3Bean>{
                 @SuppressLint("UseCompatLoadingForDrawables")
                 override fun success(ob: BaseRes3Bean) {
+                   if (this@VideoDetailFragment.view == null) return
                    val view = requireView().findViewById<TextView>(R.id.tv_stars).apply {
                        // The padding value is in pixels, not dp.
                        compoundDrawablePadding =5
@@ -318,6 +319,7 @@ class VideoDetailFragment : Fragment() {
                         // Only the first play entry is used. Storing it in bean.playUrl means the
                         // next onResume starts playback directly instead of fetching again.
                         bean.playUrl =  (ob.data.playInfoList[0] as GetPlayInfoResponse.DataBean.PlayInfoListBean).playURL
+                        if (this@VideoDetailFragment.view == null) return
                         requireView().findViewById<LingoGSYVideoPlayer>(R.id.videoView).run{
                             setUpLazy(bean.playUrl, false, null, null, "");
 
@@ -338,6 +340,7 @@ class VideoDetailFragment : Fragment() {
             .checkSubscribe(bean.userId,object:HttpListener<BaseRes3Bean>{
                 override fun success(ob: BaseRes3Bean) {
                     bean.isSubscribed = ob.isData
+                    if (this@VideoDetailFragment.view == null) return
                     requireView().findViewById<TextView>(R.id.tv_follow).run {
                         text = if (bean.isSubscribed) "已关注" else "立即关注"
                     }
