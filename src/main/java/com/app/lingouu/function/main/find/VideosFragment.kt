@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Point
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -163,14 +164,12 @@ class VideosFragment : Fragment(), VideoAdapter.onItemClickListener {
      * 搜索视频
      */
     fun vLogSearch() {
+        val requestPage = mPageNum
         ApiManagerHelper.getInstance().vLogSearch(QueryVlogAppPageRequest(mPageNum, 10),
             object : HttpListener<VlogAppPageResponse> {
 
                 override fun success(ob: VlogAppPageResponse) {
                     if (ob.data.content.size > 0) {
-                        // The count is taken before the asynchronous banner loading, so the
-                        // inserted range starts where the list ended before this page.
-                        val oldCount = nameList.size
                         // Items created less than three minutes ago are dropped, so a page of 10
                         // can add fewer items or none. An empty result still reaches
                         // onPointComplete at once through getPoint.
@@ -184,11 +183,14 @@ class VideosFragment : Fragment(), VideoAdapter.onItemClickListener {
                             override fun onPointComplete(list: List<VlogAppPageResponse.DataBean.ContentBean>) {
                                 // Page 0 replaces the whole list and redraws it. Later pages
                                 // append and notify only the inserted range.
-                                if (mPageNum == 0) {
+                                if (requestPage == 0) {
                                     if (nameList.size != 0) nameList.clear()
                                 }
+                                // The count is taken once the banners are loaded, so the inserted
+                                // range starts where the list ends when this page is added.
+                                val oldCount = nameList.size
                                 nameList.addAll(list)
-                                if (mPageNum == 0) {
+                                if (requestPage == 0) {
                                     mAdapter.notifyDataSetChanged()
                                 }else {
                                     mAdapter.notifyItemRangeInserted(oldCount, list.size);
@@ -203,6 +205,9 @@ class VideosFragment : Fragment(), VideoAdapter.onItemClickListener {
 
                 override fun error(e: Throwable) {
                     ToastUtils.showShortToast(context, "网络错误")
+                    if (requestPage > 0 && mPageNum == requestPage) {
+                        mPageNum--
+                    }
                 }
 
             })
@@ -257,6 +262,12 @@ class VideosFragment : Fragment(), VideoAdapter.onItemClickListener {
                     var he = layoutWidth * wh
                     dataList[count].width = layoutWidth
                     dataList[count].height = if (he < minHeight) minHeight else he.toInt()
+                    getPoint(dataList, count + 1, onPointListen)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    dataList[count].width = layoutWidth
+                    dataList[count].height = minHeight
                     getPoint(dataList, count + 1, onPointListen)
                 }
             })
