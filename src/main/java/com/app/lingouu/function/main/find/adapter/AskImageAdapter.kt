@@ -41,7 +41,8 @@ class AskImageAdapter:BaseAdapter() {
             databind.ivFeedback.visibility = View.VISIBLE;
             databind.cancelDel.visibility = View.VISIBLE;
             databind.cancelDel.setOnClickListener {
-                removeList(mdata[position],position)
+                val pos = holder.adapterPosition
+                if (pos in mdata.indices) removeList(mdata[pos], pos)
             }
         }
     }
