@@ -158,9 +158,12 @@ class FindShowQuestionAnswerAdatper : BaseFooterAdapter() {
 
     @SuppressLint("CheckResult")
     fun checkIsUpvoteStatus(showView: View, id: String) {
+        showView.tag = id
         ApiManagerHelper.getInstance()
             .getUpvoteStatus(id, object : HttpListener<BaseRes3Bean> {
                 override fun success(ob: BaseRes3Bean) {
+                    // A reply for an item the view no longer shows is ignored.
+                    if (showView.tag != id) return
                     // isData true means the current user has upvoted, which selects the filled
                     // icon. A failed request leaves the icon unchanged.
                     if (ob.isData) {
