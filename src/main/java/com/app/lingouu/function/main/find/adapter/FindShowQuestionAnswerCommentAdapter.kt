@@ -28,6 +28,7 @@ class FindShowQuestionAnswerCommentAdapter : BaseFooterAdapter() {
     public override fun onMyBindViewHolder(holder: BaseHolder, i: Int) {
         val databind: ItemShowQAndA2Binding = holder.dataBinding as ItemShowQAndA2Binding
         databind.bean = mDatas[i]
+        val item: QuestionAnswerCommentItemBean = mDatas[i]
         databind.zan.setOnClickListener { view: View? ->
             if (!SampleApplication.getApp().loginStatus) {
                 activity?.goLogin()
@@ -37,10 +38,11 @@ class FindShowQuestionAnswerCommentAdapter : BaseFooterAdapter() {
             if (AndroidClickCheckUtil.isFastClick()) {
                 return@setOnClickListener
             }
-            // The position i is the one captured when this row was bound; the id must be non-null
+            // The position is looked up from the item bound to this row; the id must be non-null
             // or this throws.
-            val id: String = mDatas[i].id!!
-            changeUpVoteStatus(id, databind, i)
+            val pos: Int = mDatas.indexOf(item)
+            val id: String = mDatas[pos].id!!
+            changeUpVoteStatus(id, databind, pos)
         }
         val qa_assis: ImageView = databind.qaAssis
         val id: String = mDatas[i].id!!
