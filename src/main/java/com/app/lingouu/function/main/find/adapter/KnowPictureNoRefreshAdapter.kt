@@ -150,7 +150,7 @@ class KnowPictureNoRefreshAdapter : BaseAdapter() {
 
 
     fun checkIsCollection(showView: View,id: String) {
-        ApiManagerHelper.getInstance().getUpvoteStatus(id, object : HttpListener<BaseRes3Bean> {
+        ApiManagerHelper.getInstance().isItFabulous(id, object : HttpListener<BaseRes3Bean> {
             override fun success(ob: BaseRes3Bean) {
                 if (ob.isData == true) {
                     showView.setBackgroundResource(R.mipmap.already_collection);
