@@ -99,6 +99,7 @@ class UserFollowAdapter : RecyclerView.Adapter<UserFollowAdapter.ViewHolder>() {
 
             override fun error(e: Throwable) {
                 println("网络错误")
+                ToastUtils.showShortToast(context, "网络错误")
             }
         })
     }
@@ -111,6 +112,7 @@ class UserFollowAdapter : RecyclerView.Adapter<UserFollowAdapter.ViewHolder>() {
                     // isData tells whether the item is marked after the toggle. The count is
                     // adjusted locally rather than refetched, e.g. markNum 5 becomes 6 on mark and
                     // 4 on unmark.
+                    bean.isMarked = ob.isData
                     val drawable = if (ob.isData) {
                         bean.markNum += 1
                         mark.context.getDrawable(R.mipmap.ic_video_detail_stars_selected)
@@ -332,8 +334,8 @@ class UserFollowAdapter : RecyclerView.Adapter<UserFollowAdapter.ViewHolder>() {
             mark.setOnClickListener {
                 cancelFabulous(bean, this@ViewHolder)
             }
-            // The icon comes from bean.isMarked. reservationTarget changes only the icon and
-            // markNum, not isMarked.
+            // The icon comes from bean.isMarked. reservationTarget updates the icon, markNum and
+            // isMarked.
             mark.setImageDrawable(if (bean.isMarked) mark.context.getDrawable(R.mipmap.ic_video_detail_stars_selected) else mark.context.getDrawable(
                 R.mipmap.ic_stars_big
             ))
