@@ -25,8 +25,8 @@ class BigShotClassAdapter :BaseAdapter(){
 
     override fun onBindViewHolder(viewHolder: BaseHolder, position: Int) {
         val binding=viewHolder.dataBinding as ItemSearchClassBinding
-        // Assigning flags replaces all other paint flags with strike-through.
-        binding.tvDiscount.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through to the existing paint flags.
+        binding.tvDiscount.paint.flags = binding.tvDiscount.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // Both branches set visibility, because holders are recycled. Only the row at position 1
         // shows tvNewest.
         if (position==1){
