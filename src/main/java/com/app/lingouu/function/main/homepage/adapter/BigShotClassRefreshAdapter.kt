@@ -31,7 +31,7 @@ class BigShotClassRefreshAdapter:BaseFooterAdapter() {
 
     override fun onMyBindViewHolder(viewHolder: BaseHolder, position: Int) {
       val binding = viewHolder.dataBinding as ItemBigShotClassBinding
-        binding.tvDiscount.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvDiscount.paint.flags = binding.tvDiscount.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // Copies only display fields into the bound bean. Prices are set directly on the views
         // below.
         val bean=CourseDataBean()
