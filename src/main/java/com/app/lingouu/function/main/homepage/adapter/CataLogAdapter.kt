@@ -35,6 +35,7 @@ class CataLogAdapter : BaseAdapter() {
     override fun onBindViewHolder(holder: BaseHolder, @SuppressLint("RecyclerView") i: Int) {
         val binding: ItemCatalogBinding = holder.dataBinding as ItemCatalogBinding
         binding.push.setBackgroundResource(R.mipmap.pull_top)
+        binding.push.tag = 1
         binding.itemCatalogRecycler.visibility = View.VISIBLE
 
         binding.tvRightText.text = stages[i].title
