@@ -41,11 +41,8 @@ class ChooseCacheAdapter:BaseAdapter() {
             // added.
             addChoose(position)
         }else{
-            // Entries are inserted near their row position, so with select-all off a bind drops
-            // the entry at this row's index, if the list is that long.
-            if (mDataChooseItem.size > position){
-                mDataChooseItem.removeAt(position)
-            }
+            // With select-all off a bind drops the entry for this row's section, if there is one.
+            mDataChooseItem.removeAll { it.data?.id == mDatas[position].id }
         }
         mDatas[position].courseSectionType?.let {
             when(it){
@@ -64,7 +61,9 @@ class ChooseCacheAdapter:BaseAdapter() {
         // set back to unchecked.
         mBinding.roundCheckBoxView.setOnCheckedChangeListener { buttonView, isChecked ->
 
-            if (mDatas[position].definition.isNullOrEmpty() || (mDatas[position].definition[0] as Body).url.isNullOrEmpty()){
+            if (!isChecked){
+                mDataChooseItem.removeAll { it.data?.id == mDatas[position].id }
+            }else if (mDatas[position].definition.isNullOrEmpty() || (mDatas[position].definition[0] as Body).url.isNullOrEmpty()){
                 ToastUtils.showShortToast(mContext,"该视频地址错误，无法缓存")
                 buttonView.isChecked = false
             }else{
@@ -106,6 +105,9 @@ class ChooseCacheAdapter:BaseAdapter() {
 
             }
             "VIDEO" -> {
+                if (mDatas[position].definition.isNullOrEmpty() || (mDatas[position].definition[0] as Body).url.isNullOrEmpty()){
+                    return
+                }
                 mDataChooseItems.definition = mDatas[position].definition
                 mDataChooseItems.sectionName = mDatas[position].courseSectionName
                 mDataChooseItems.url =  ( mDatas[position].definition[0] as Body).url
