@@ -52,7 +52,7 @@ class CourseManagementEvaluateAdapter : BaseFooterAdapter() {
             }
         }
         // The icon state is loaded from the server on every bind. The result arrives later and
-        // sets the background of the view passed in.
+        // sets the background of the view passed in if it still shows the same item.
         checkIsUpvoteStatus(
             itemCourseManagementEvaluateBinding.qaAssis,
             mdatas[position].id
@@ -62,9 +62,11 @@ class CourseManagementEvaluateAdapter : BaseFooterAdapter() {
     }
 
     fun checkIsUpvoteStatus(showView: View, id: String) {
+        showView.tag = id
         ApiManagerHelper.instance
             .getUpvoteStatus(id, object : HttpListener<BaseRes3Bean> {
                 override fun success(ob: BaseRes3Bean) {
+                    if (showView.tag != id) return
                     if (ob.isData) {
                         showView.setBackgroundResource(R.mipmap.already_thumb_up)
                     } else {
@@ -82,6 +84,7 @@ class CourseManagementEvaluateAdapter : BaseFooterAdapter() {
         itemCourseManagementEvaluateBinding: ItemCourseManagementEvaluateBinding,
         position: Int
     ) {
+        val bean = mdatas[position]
         val iscollectionreqbean = IsItCollectionReqBean()
         iscollectionreqbean.targetId = id
         iscollectionreqbean.reservationType =
@@ -105,14 +108,14 @@ class CourseManagementEvaluateAdapter : BaseFooterAdapter() {
                                         goodview.show(itemCourseManagementEvaluateBinding.qaAssis)
                                         // This changes the bean inside mdatas itself. For example,
                                         // 5 likes becomes 6 here, or 4 in the branch below.
-                                        mdatas[position].likeNumber += 1
-                                        itemCourseManagementEvaluateBinding.qaAssistNum.setText(mdatas[position].likeNumber.toString())
+                                        bean.likeNumber += 1
+                                        itemCourseManagementEvaluateBinding.qaAssistNum.setText(bean.likeNumber.toString())
                                     } else {
                                         val goodview = GoodView(itemCourseManagementEvaluateBinding.root.context)
                                         goodview.setText("-1")
                                         goodview.show(itemCourseManagementEvaluateBinding.qaAssis)
-                                        mdatas[position].likeNumber -= 1
-                                        itemCourseManagementEvaluateBinding.qaAssistNum.setText(mdatas[position].likeNumber.toString())
+                                        bean.likeNumber -= 1
+                                        itemCourseManagementEvaluateBinding.qaAssistNum.setText(bean.likeNumber.toString())
                                     }
                                     if (ob.isData) {
                                         itemCourseManagementEvaluateBinding.qaAssis.setBackgroundResource(R.mipmap.already_thumb_up)
