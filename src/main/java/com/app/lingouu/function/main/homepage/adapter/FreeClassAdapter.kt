@@ -33,8 +33,8 @@ class FreeClassAdapter:BaseAdapter() {
     override fun onBindViewHolder(holder: BaseHolder, position: Int) {
         val binding=holder.dataBinding as ItemFreeCourseBusinessBinding
         // The list price in tvPrice is drawn struck through, next to the price actually charged in
-        // tvDiscount. Assigning replaces any other paint flags the view had.
-        binding.tvPrice.paint.flags=Paint.STRIKE_THRU_TEXT_FLAG
+        // tvDiscount. Strike-through is added to the paint flags the view already has.
+        binding.tvPrice.paint.flags=binding.tvPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.bean=mDatas[position]
         when (mDatas[position].sellingType){
             "CASH"->{
@@ -79,7 +79,7 @@ class FreeClassAdapter:BaseAdapter() {
     /**
      * The detail request only checks that the server returns code 200. The extras come from
      * mDatas[pos] as it is when the response arrives, not from the response body. Request errors
-     * are dropped silently.
+     * are shown as a toast.
      */
     fun getDetail(id:String,pos:Int){
         ApiManagerHelper.getInstance().getLookCourseDetailById(id,object :HttpListener<SpikeCourseResBean>{
@@ -97,6 +97,7 @@ class FreeClassAdapter:BaseAdapter() {
                 }
             }
             override fun error(e: Throwable) {
+                activity?.let { MToast.show(it, e.message.toString()) }
             }
 
         })
