@@ -150,6 +150,7 @@ class LunboAdapter : BaseAdapter() {
             }
 
             override fun error(e: Throwable) {
+                activity?.let { MToast.show(it, e.message ?: e.toString()) }
             }
 
         })
