@@ -26,9 +26,8 @@ class NestClassAdapter : BaseAdapter() {
     override fun onBindViewHolder(holder: BaseHolder, position: Int) {
         val dataBinding = holder.dataBinding
         dataBinding as ItemCourseBusinessBinding
-        // Assigning flags replaces the paint's other flags rather than adding to them; the
-        // strike-through applies to every sellingType, including the FREE label.
-        dataBinding.tvDiscount.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // The strike-through is added to the paint's other flags, and cleared for the FREE label.
+        dataBinding.tvDiscount.paint.flags = if (mDatas[position].sellingType == "FREE") dataBinding.tvDiscount.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv() else dataBinding.tvDiscount.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         dataBinding.bean = mDatas[position]
 
@@ -96,7 +95,9 @@ class NestClassAdapter : BaseAdapter() {
                 }
             }
 
-            override fun error(e: Throwable) {}
+            override fun error(e: Throwable) {
+                activity?.let { MToast.show(it, e.message ?: e.toString()) }
+            }
         })
     }
 
@@ -104,17 +105,18 @@ class NestClassAdapter : BaseAdapter() {
      * 拥有所有权，获取课程详情 跳转
      */
     fun getDetail(id: String, pos: Int) {
+        val bean = mDatas[pos]
         ApiManagerHelper.getInstance().getLookCourseDetailById(id, object : HttpListener<SpikeCourseResBean> {
             override fun success(ob: SpikeCourseResBean) {
                 // Only code 200 opens the page; any other code shows the server message, and
-                // network errors are ignored.
+                // network errors show their message.
                 if (ob.code == 200) {
-                    // pos indexes mDatas when the response arrives, not when the request was made.
+                    // bean is the row taken from mDatas when the request was made.
                     val intent = Intent(activity!!, CourseManagementActivity::class.java)
-                    intent.putExtra("shareUrl", mDatas[pos].bannerImgUrl)
-                    intent.putExtra("courseName", mDatas[pos].courseName)
-                    intent.putExtra("courseId", mDatas[pos].id)
-                    if (mDatas[pos].courseType == "FREE") {
+                    intent.putExtra("shareUrl", bean.bannerImgUrl)
+                    intent.putExtra("courseName", bean.courseName)
+                    intent.putExtra("courseId", bean.id)
+                    if (bean.courseType == "FREE") {
                         intent.putExtra("buyState", "2")
                     }
                     activity?.jumpActivity(intent, false)
@@ -122,7 +124,9 @@ class NestClassAdapter : BaseAdapter() {
                     MToast.show(activity!!, ob.message)
             }
 
-            override fun error(e: Throwable) {}
+            override fun error(e: Throwable) {
+                activity?.let { MToast.show(it, e.message ?: e.toString()) }
+            }
         })
     }
 
