@@ -47,7 +47,7 @@ class QuestionsAndAnswersRefreshAdapter : BaseFooterAdapter() {
             }
 
             override fun error(e: Throwable) {
-
+                MToast.show(activity!!, e.message ?: e.toString())
             }
         })
 
