@@ -43,7 +43,7 @@ class SearchClassAdapter : BaseAdapter() {
         val binding = holder.dataBinding as ItemVideoShowBinding
         // Strikes through the original price. This is set on every bind because the holder's view
         // may be reused.
-        binding.tvDiscount.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvDiscount.paint.flags = binding.tvDiscount.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.bean = mdatas[pos]
 
         when (mdatas[pos].sellingType) {
