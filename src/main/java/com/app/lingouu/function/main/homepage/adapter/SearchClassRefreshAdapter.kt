@@ -42,7 +42,7 @@ class SearchClassRefreshAdapter : BaseFooterAdapter() {
         val binding = holder.dataBinding as ItemSearchClassSmallBinding
         // Strikes through the original price. This is set on every bind because the holder's view
         // may be reused.
-        binding.tvDiscount.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvDiscount.paint.flags = binding.tvDiscount.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.bean = mdatas[pos]
         when (mdatas[pos].sellingType) {
             "CASH" -> {
