@@ -26,9 +26,8 @@ class SearchClassRefreshNewAdapter() :BaseAdapter(){
 
 	override fun onBindViewHolder(holder: BaseHolder, position: Int) {
 		val binding:ItemSearchClassSmallBinding = holder.dataBinding as ItemSearchClassSmallBinding
-		// Assigning flags replaces every other Paint flag, so this paint ends up with
-		// strike-through only, not strike-through added to the existing flags.
-		binding.tvDiscount.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //绘制带删除线的文字
+		// Strike-through is added to the existing Paint flags, keeping the others.
+		binding.tvDiscount.paint.flags = binding.tvDiscount.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //绘制带删除线的文字
 		binding.bean = mdatas.get(position)
 
 		// Each branch sets tvDiscount's visibility itself, because FREE hides it. Any other
@@ -62,7 +61,7 @@ class SearchClassRefreshNewAdapter() :BaseAdapter(){
 		ApiManagerHelper.getInstance().getLookCourseDetailById(id, object : HttpListener<SpikeCourseResBean> {
 			override fun success(ob: SpikeCourseResBean) {
 				// Only code 200 opens the course; any other code shows the server message. A
-				// failed request leaves the tap with no visible effect.
+				// failed request shows an error message.
 				if (ob.code == 200) {
 					val intent = Intent(mContext, CourseManagementActivity::class.java)
 					intent.putExtra("shareUrl", mdatas.get(pos).bannerImgUrl)
@@ -81,7 +80,7 @@ class SearchClassRefreshNewAdapter() :BaseAdapter(){
 			}
 
 			override fun error(e: Throwable) {
-
+				mContext?.let { MToast.show(it, e.message ?: "请求失败") }
 			}
 
 		})
