@@ -45,15 +45,15 @@ class SearchQuestionsAndAnswersRefreshAdapter: BaseFooterAdapter() {
             // outside reference to the old list.
             mDatas.clear()
             mDatas = tempList
-            notifyItemRangeInserted(0,list.size -1)
-            notifyItemRangeChanged(0,list.size -1)
+            notifyItemRangeInserted(0,list.size)
+            notifyItemRangeChanged(0,list.size)
         }else{
             tempList.addAll(mDatas)
             tempList.addAll(list)
             mDatas.clear()
             mDatas = tempList
-            notifyItemRangeInserted(itemCount -1, list.size -1)
-            notifyItemRangeChanged(itemCount -1, list.size -1)
+            notifyItemRangeInserted(mDatas.size - list.size, list.size)
+            notifyItemRangeChanged(mDatas.size - list.size, list.size)
         }
     }
 
