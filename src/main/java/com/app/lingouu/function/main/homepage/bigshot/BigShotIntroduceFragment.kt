@@ -64,9 +64,9 @@ class BigShotIntroduceFragment : BaseFragment() {
 
                 databind?.setBean(it)
                 // JavaScript must be on for scripts inside the intro HTML to run.
-                requireView().findViewById<WebView>(R.id.tv_big_shot_content).settings.javaScriptEnabled = true//支持JS
+                view?.findViewById<WebView>(R.id.tv_big_shot_content)?.settings?.javaScriptEnabled = true//支持JS
                 // A null base URL loads intro as UTF-8 HTML with no origin for relative links.
-                requireView().findViewById<WebView>(R.id.tv_big_shot_content).loadDataWithBaseURL(null, it.intro, "text/html", "utf-8", null)
+                view?.findViewById<WebView>(R.id.tv_big_shot_content)?.loadDataWithBaseURL(null, it.intro, "text/html", "utf-8", null)
             }
         }
     }
