@@ -89,8 +89,8 @@ class HotClassFragment : BaseFragment() {
             adapter.closeRefresh()
             return
         }else{
-           // Swipe refresh is disabled during load-more. getData re-enables it at its end, once
-           // the request has been issued.
+           // Swipe refresh is disabled during load-more. The getData callbacks re-enable it once
+           // the request has completed.
            requireView().findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isEnabled = false
         }
         pullOrPush = false
@@ -108,7 +108,7 @@ class HotClassFragment : BaseFragment() {
             override fun success(ob: BigShotCourseResBean) {
                 if(ob.code == 200){
                     // Updated only when code is 200. Other codes keep the previous value.
-                    isLast = ob.data?.isLast!!
+                    isLast = ob.data?.isLast ?: isLast
                     if(ob.data!=null){
                         if (ob.data!!.content!=null){
                             adapter.refreshList(pullOrPush,ob.data!!.content!!)
@@ -118,14 +118,16 @@ class HotClassFragment : BaseFragment() {
                 // The footer loader and the swipe spinner are stopped on every outcome, both
                 // success and error.
                 adapter.closeRefresh()
-                requireView().findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isRefreshing = false
+                view?.findViewById<SwipeRefreshLayout>(R.id.srf_refresh)?.isRefreshing = false
+                view?.findViewById<SwipeRefreshLayout>(R.id.srf_refresh)?.isEnabled = true
             }
             override fun error(e: Throwable) {
+                num--
                 adapter.closeRefresh()
-                requireView().findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isRefreshing = false
+                view?.findViewById<SwipeRefreshLayout>(R.id.srf_refresh)?.isRefreshing = false
+                view?.findViewById<SwipeRefreshLayout>(R.id.srf_refresh)?.isEnabled = true
             }
 
         })
-        requireView().findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isEnabled = true
     }
 }
