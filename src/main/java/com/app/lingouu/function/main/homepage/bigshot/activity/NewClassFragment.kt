@@ -114,18 +114,23 @@ class NewClassFragment : BaseFragment() {
                                 it
                             )
                         }
+                    } else if (!pullOrPush) {
+                        num--
                     }
                     // Both indicators are closed on every response, including non-200 codes.
                     adapter.closeRefresh()
-                    srf_refresh.isRefreshing = false
+                    srf_refresh?.isRefreshing = false
+                    srf_refresh?.setEnabled(true)
                 }
 
                 override fun error(e: Throwable) {
+                    if (!pullOrPush) {
+                        num--
+                    }
                     adapter.closeRefresh()
-                    srf_refresh.isRefreshing = false
+                    srf_refresh?.isRefreshing = false
+                    srf_refresh?.setEnabled(true)
                 }
             })
-        // This runs as soon as the request is sent, not when it completes.
-        srf_refresh.setEnabled(true)
     }
 }
