@@ -91,15 +91,20 @@ class CourseListActivity : BaseActivity() {
     }
 
     private fun refreshData() {
+        val requestedPage = PAGE_NUMBER
         ApiManagerHelper.getInstance().getRecommendList(RecommendCourseReqBean().apply {
-            pageNum = PAGE_NUMBER
+            pageNum = requestedPage
             pageSize = 10
             recommendId = mRecommendId
         }, object : HttpListener<MyCollectionCourseBean>{
             override fun success(ob: MyCollectionCourseBean) {
                 // Page 0 replaces the list and later pages append to it. An empty content list
-                // adds nothing.
-                if (PAGE_NUMBER == 0 && list.size != 0) {
+                // adds nothing. A later page that arrives after a pull has restarted the
+                // counter is dropped.
+                if (requestedPage > PAGE_NUMBER) {
+                    return
+                }
+                if (requestedPage == 0 && list.size != 0) {
                     list.clear()
                 }
                 for (bean in ob.data.content) {
@@ -124,7 +129,11 @@ class CourseListActivity : BaseActivity() {
             }
 
             // Failures leave the list as it was.
-            override fun error(e: Throwable) {}
+            override fun error(e: Throwable) {
+                if (requestedPage > 0 && requestedPage == PAGE_NUMBER) {
+                    PAGE_NUMBER--
+                }
+            }
         })
     }
 }
