@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -115,6 +116,11 @@ class CourseManagementActivity : BaseActivity() {
         super.onResume()
 
         initWidget()
+    }
+
+    override fun onDestroy() {
+        if (intent.getStringExtra("courseStatus") == "spike") stopSpikeTime()
+        super.onDestroy()
     }
 
     fun initWidget() {
@@ -409,9 +415,9 @@ class CourseManagementActivity : BaseActivity() {
         findViewById<TextView>(R.id.center_title).text =
             "课程管理"
         findViewById<TextView>(R.id.tv_snap_up_discount).paint.flags =
-            Paint.STRIKE_THRU_TEXT_FLAG
+            findViewById<TextView>(R.id.tv_snap_up_discount).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         findViewById<TextView>(R.id.tv_discount_by_fragment_course).paint.flags =
-            Paint.STRIKE_THRU_TEXT_FLAG
+            findViewById<TextView>(R.id.tv_discount_by_fragment_course).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     /**
@@ -444,6 +450,18 @@ class CourseManagementActivity : BaseActivity() {
             object : FragmentPagerAdapter(supportFragmentManager) {
                 override fun getItem(position: Int): Fragment {
                     return tabFragments!![position]
+                }
+
+                // After a restore the pager reuses the restored fragments instead of calling
+                // getItem, so the fields are pointed at the pages the pager actually shows.
+                override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                    val fragment = super.instantiateItem(container, position)
+                    when (fragment) {
+                        is CourseManageMentIntroduceFragment -> courseManageMentIntroduceFragment = fragment
+                        is CourseManageMentCatalogFragment -> courseManageMentCatalogFragment = fragment
+                        is CourseManageMentEvaluateFragment -> courseManageMentEvaluateFragment = fragment
+                    }
+                    return fragment
                 }
 
                 override fun getCount(): Int {
