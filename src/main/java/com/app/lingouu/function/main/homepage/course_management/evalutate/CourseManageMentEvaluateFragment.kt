@@ -197,16 +197,15 @@ class CourseManageMentEvaluateFragment : BaseFragment(), CourseManagementEvaluat
                     }
                 }
                 coursemanagementevaluateadapter.closeRefresh()
-                if (requireView().findViewById<SwipeRefreshLayout>(com.app.lingouu.R.id.refresh) != null) {
-                    requireView().findViewById<SwipeRefreshLayout>(com.app.lingouu.R.id.refresh).isRefreshing = false
-                }
+                view?.findViewById<SwipeRefreshLayout>(com.app.lingouu.R.id.refresh)?.isRefreshing = false
             }
 
             override fun error(e: Throwable) {
-                coursemanagementevaluateadapter.closeRefresh()
-                if (requireView().findViewById<SwipeRefreshLayout>(com.app.lingouu.R.id.refresh) != null) {
-                    requireView().findViewById<SwipeRefreshLayout>(com.app.lingouu.R.id.refresh).isRefreshing = false
+                if (num == bean.pageNum + 1) {
+                    num = bean.pageNum
                 }
+                coursemanagementevaluateadapter.closeRefresh()
+                view?.findViewById<SwipeRefreshLayout>(com.app.lingouu.R.id.refresh)?.isRefreshing = false
             }
         })
     }
@@ -450,6 +449,7 @@ class CourseManageMentEvaluateFragment : BaseFragment(), CourseManagementEvaluat
         numC = 0
         adapter.mdatas.clear()
         getCourseCommentReply(s, adapter)
+        numC++
     }
 
     /**
@@ -495,8 +495,12 @@ class CourseManageMentEvaluateFragment : BaseFragment(), CourseManagementEvaluat
         }, object : HttpListener<BaseResBean> {
             override fun success(ob: BaseResBean) {
                 // After a comment is posted, the list is reloaded from page 0.
-                MToast.show(activity!!, getString(R.string.send_success))
-                startFromScratch()
+                if (ob.code == 200) {
+                    MToast.show(activity!!, getString(R.string.send_success))
+                    startFromScratch()
+                } else {
+                    MToast.show(activity!!, ob.message)
+                }
             }
 
             override fun error(e: Throwable) {
