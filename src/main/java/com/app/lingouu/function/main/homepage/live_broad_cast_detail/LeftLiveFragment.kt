@@ -58,8 +58,7 @@ class LeftLiveFragment : BaseFragment() ,BaseFooterAdapter.ItemOnclickListener,
             adapter.closeRefresh()
             return
         }
-        // Swipe refresh is disabled during load-more; getData turns it back on once the request is
-        // sent, not when it returns.
+        // Swipe refresh is disabled during load-more; getData's reply callbacks turn it back on.
         pullOrPush = false
         requireView().findViewById<SwipeRefreshLayout>(R.id.srf_refresh).setEnabled(false)
         getData()
@@ -100,7 +99,8 @@ class LeftLiveFragment : BaseFragment() ,BaseFooterAdapter.ItemOnclickListener,
             override fun success(ob: QueryLiveListResBean) {
                 // Both spinners stop before the code check, so non-200 replies also end the
                 // loading state.
-                requireView().findViewById<SwipeRefreshLayout>(R.id.srf_refresh)?.setRefreshing(false)
+                view?.findViewById<SwipeRefreshLayout>(R.id.srf_refresh)?.setRefreshing(false)
+                view?.findViewById<SwipeRefreshLayout>(R.id.srf_refresh)?.isEnabled = true
                 adapter.closeRefresh()
                 if(ob.code == 200){
                     // A 200 reply must carry data with isLast and content; the !! throws
@@ -129,11 +129,12 @@ class LeftLiveFragment : BaseFragment() ,BaseFooterAdapter.ItemOnclickListener,
             }
 
             override fun error(e: Throwable) {
-                requireView().findViewById<SwipeRefreshLayout>(R.id.srf_refresh)?.setRefreshing(false)
+                if(!pullOrPush && pullSize == req.pageNum + 1) pullSize = req.pageNum
+                view?.findViewById<SwipeRefreshLayout>(R.id.srf_refresh)?.setRefreshing(false)
+                view?.findViewById<SwipeRefreshLayout>(R.id.srf_refresh)?.isEnabled = true
                 adapter.closeRefresh()
             }
         })
-        requireView().findViewById<SwipeRefreshLayout>(R.id.srf_refresh).setEnabled(true)
     }
 
     override fun onClick() {
