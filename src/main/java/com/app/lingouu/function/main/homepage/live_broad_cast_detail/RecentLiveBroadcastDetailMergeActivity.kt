@@ -83,6 +83,7 @@ class RecentLiveBroadcastDetailMergeActivity : BaseActivity() {
     }
 
     fun getRecentData() {
+        val requestPage = mPageNum
         ApiManagerHelper.getInstance().getRecentLiveList(QueryLiveReqBean().apply {
             this.categoryId = cateId
             this.pageNum = mPageNum
@@ -92,7 +93,7 @@ class RecentLiveBroadcastDetailMergeActivity : BaseActivity() {
             override fun success(ob: QueryLiveListResBean) {
                 if (ob.code == 200) {
                     // Only a page-0 reply replaces the list; later pages append.
-                    if (mPageNum == 0&&nameList.size!=0) {
+                    if (requestPage == 0&&nameList.size!=0) {
                         nameList.clear()
                     }
                     // A 200 reply must carry data with content; the !! throws otherwise.
@@ -119,10 +120,13 @@ class RecentLiveBroadcastDetailMergeActivity : BaseActivity() {
                     }
                     nameList.addAll(list)
                     mAdapter.notifyDataSetChanged()
-                    // Chained so the future page is fetched with the same mPageNum after the
-                    // recent items are in place. The first load therefore shows recent page 0
+                    // Chained so the future page is fetched with the same page index as this
+                    // recent request after the recent items are in place. The first load therefore shows recent page 0
                     // followed by future page 0.
+                    val loadMorePage = mPageNum
+                    mPageNum = requestPage
                     getFutureData()
+                    mPageNum = loadMorePage
                 }
 
             }
@@ -135,6 +139,7 @@ class RecentLiveBroadcastDetailMergeActivity : BaseActivity() {
     }
 
     fun getFutureData() {
+        val requestPage = mPageNum
         ApiManagerHelper.getInstance().getFuturesLiveList(QueryLiveReqBean().apply {
             this.categoryId = cateId
             this.pageNum = mPageNum
@@ -173,7 +178,9 @@ class RecentLiveBroadcastDetailMergeActivity : BaseActivity() {
             }
 
             override fun error(e: Throwable) {
-
+                if (requestPage > 0 && mPageNum == requestPage) {
+                    --mPageNum
+                }
             }
         })
     }
