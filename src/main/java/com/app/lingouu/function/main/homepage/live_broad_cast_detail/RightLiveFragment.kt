@@ -47,7 +47,7 @@ class RightLiveFragment : BaseFragment(), BaseFooterAdapter.ItemOnclickListener,
     }
 
     /**
-     * Load-more: pageNum is taken from pullSize before the increment. After a pull refresh
+     * Load-more: pageNum is taken from pullSize, which advances once the page arrives. After a pull refresh
      * (pullSize = 1) the pages asked for are 1, 2, 3 and so on.
      */
     override fun refresh() {
@@ -57,10 +57,9 @@ class RightLiveFragment : BaseFragment(), BaseFooterAdapter.ItemOnclickListener,
         }
         pullOrPush = false
         // Swipe refresh is disabled so a pull cannot start while a page is being appended. getData
-        // turns it back on as soon as the request is issued.
+        // turns it back on once the request completes.
         requireView().findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isEnabled = false
         getData()
-        pullSize++
     }
 
     companion object {
@@ -134,14 +133,16 @@ class RightLiveFragment : BaseFragment(), BaseFooterAdapter.ItemOnclickListener,
                 // Both outcomes stop the spinner and the footer, so neither stays spinning after a
                 // failure.
                 override fun error(e: Throwable) {
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.srf_refresh)
-                        .isRefreshing = false
+                    view?.findViewById<SwipeRefreshLayout>(R.id.srf_refresh)
+                        ?.isRefreshing = false
+                    view?.findViewById<SwipeRefreshLayout>(R.id.srf_refresh)?.isEnabled = true
                     adapter.closeRefresh()
                 }
 
                 override fun success(ob: QueryLiveListResBean) {
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.srf_refresh)
-                        .isRefreshing = false
+                    view?.findViewById<SwipeRefreshLayout>(R.id.srf_refresh)
+                        ?.isRefreshing = false
+                    view?.findViewById<SwipeRefreshLayout>(R.id.srf_refresh)?.isEnabled = true
                     adapter.closeRefresh()
 
                     println("devlog right ${Gson().toJson(ob)}")
@@ -167,9 +168,9 @@ class RightLiveFragment : BaseFragment(), BaseFooterAdapter.ItemOnclickListener,
                         // pullOrPush tells the adapter whether this page came from a pull refresh
                         // or from load-more.
                         adapter.refreshList(pullOrPush, clist)
+                        if (!pullOrPush) pullSize++
                     }
                 }
             })
-        requireView().findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isEnabled = true
     }
 }
