@@ -72,6 +72,9 @@ class CoursewareFragment : BaseFragment() {
         }
 
         adatper.setImages(dataList)
+        if (listFile.isNotEmpty()) {
+            requireView().findViewById<View>(R.id.no_data)?.setVisibility(View.GONE)
+        }
 
         adatper.setKeJianListener(object : KejianAdapter.OnClickKeJianListener {
             override fun onClick(view: View, index: Int) {
@@ -98,7 +101,7 @@ class CoursewareFragment : BaseFragment() {
             val itemView: View? = manager.findViewByPosition(i)
             val bounds = Rect()
             if (itemView != null) {
-                val thumbView: ImageView = requireView().findViewById(R.id.kejian_image)
+                val thumbView: ImageView = itemView.findViewById(R.id.kejian_image)
                 thumbView?.getGlobalVisibleRect(bounds)
             }
             mThumbViewInfoList[i].setBounds(bounds)
