@@ -94,6 +94,7 @@ class BroadCastRoomActivity : BaseActivity() {
     private var detailBean: BroadCastDetailBean? = null
     private var isRecord = false
     var job: Job? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     /**
      * Request code that onActivityResult matches to refetch the room after buying.
@@ -419,8 +420,9 @@ class BroadCastRoomActivity : BaseActivity() {
         try {
             IjkMediaPlayer.loadLibrariesOnce(null)
             IjkMediaPlayer.native_profileBegin("libijkplayer.so")
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             finish()
+            return
         }
         ijk_player.montext = this
 
@@ -924,7 +926,8 @@ class BroadCastRoomActivity : BaseActivity() {
             }
         live_broadcast_room_tab.setupWithViewPager(live_broadcast_room_viewpager)
         live_broadcast_room_viewpager.currentItem = select
-        live_broadcast_room_viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { live_broadcast_room_viewpager.removeOnPageChangeListener(it) }
+        val listener = object : ViewPager.OnPageChangeListener {
 
             override fun onPageScrollStateChanged(state: Int) {
 
@@ -947,7 +950,9 @@ class BroadCastRoomActivity : BaseActivity() {
                 }
                 select = position
             }
-        })
+        }
+        pageChangeListener = listener
+        live_broadcast_room_viewpager.addOnPageChangeListener(listener)
     }
 
     /**
