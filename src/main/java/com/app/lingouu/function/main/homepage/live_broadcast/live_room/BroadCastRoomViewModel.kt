@@ -61,7 +61,7 @@ class BroadCastRoomViewModel : ViewModel() {
             object : HttpListener<SubClassGetPlayBean> {
                 override fun success(ob: SubClassGetPlayBean) {
                     if (ob.code == 200) {
-                        if (ob.data != null && ob.data.playInfoList != null) {
+                        if (ob.data != null && ob.data.playInfoList != null && ob.data.playInfoList.isNotEmpty()) {
                             // The recording has a single stream, used for every quality level
                             val bean = UriBean()
                             val odUrl = ob.data.playInfoList[0].playURL
@@ -346,8 +346,8 @@ class BroadCastRoomViewModel : ViewModel() {
         liveBean = SampleApplication.getApp().getThirdUserInfor(SharedConstants.LoginType.LIVE, LiveBean::class.java)
         ApiManagerHelper.getInstance().endSignUp(liveBean?.list?.get(activity?.id_2)?.signUpId.takeIf { !it.isNullOrEmpty() } ?: "", object : HttpListener<BaseRes2Bean> {
             override fun success(ob: BaseRes2Bean) {
-                SampleApplication.getApp().saveThirdUserInfor(SharedConstants.LoginType.LIVE, "", LiveBean().apply {
-                    list = hashMapOf()
+                SampleApplication.getApp().saveThirdUserInfor(SharedConstants.LoginType.LIVE, "", (liveBean ?: LiveBean()).apply {
+                    if (list == null) list = hashMapOf()
                     list!![activity?.id_2] = LiveBean.Data()
                 })
                 ToastUtils.showShortToast(activity, "签退成功")
