@@ -391,6 +391,10 @@ class SelectedRecommendationFragment : BaseFragment(), SwipUpScrollView.OnScroll
         return adapter
     }
 
+    private fun activeSpikes(list: List<RecommendBean.DataBean.RecommendListBean.SpikeListBean>): List<RecommendBean.DataBean.RecommendListBean.SpikeListBean> {
+        return list.filter { !DataUtil.checkOverTheCurrentTime(it.endTime, PublicConstant.TIMEFORMAT1) }
+    }
+
     /**
      * 每个模块的viewModel 赋值
      */
@@ -529,20 +533,19 @@ class SelectedRecommendationFragment : BaseFragment(), SwipUpScrollView.OnScroll
         } else {
             binding.mainItem.timeTab.visibility = View.VISIBLE
         }
-        // The content list starts with the first spike's details. With no spikes, the adapter gets
-        // no data here.
-        if (bean.getSpikeList().size != 0) {
-            adapter.mdatas = bean.getSpikeList()[0].getSpikeDetailList()
-            adapter.bean = bean.getSpikeList()[0]
+        // The content list starts with the first running spike's details. With no such spikes, the
+        // adapter gets no data here.
+        val spikes = activeSpikes(bean.getSpikeList())
+        if (spikes.size != 0) {
+            adapter.mdatas = spikes[0].getSpikeDetailList()
+            adapter.bean = spikes[0]
         }
 
-        // pos is used directly as an index into the full getSpikeList(). initSpik, however, drops
-        // spikes whose end check fails, so tab positions match list indexes only while no earlier
-        // spike is dropped.
+        // pos indexes the spikes that pass the same end check as initSpik, so tab positions match.
         tabAdapter.onselectpostionlistener = object : ItemTimeTabAdapter.OnSelectPostionListener {
             override fun onSelectPos(pos: Int) {
-                adapter.bean = bean.getSpikeList()[pos]
-                adapter.mdatas = bean.getSpikeList()[pos].getSpikeDetailList()
+                adapter.bean = spikes[pos]
+                adapter.mdatas = spikes[pos].getSpikeDetailList()
                 adapter.notifyDataSetChanged()
             }
         }
@@ -1073,6 +1076,11 @@ class SelectedRecommendationFragment : BaseFragment(), SwipUpScrollView.OnScroll
         mHandler.removeCallbacks(r)
         // This removes every callback and message on mHandler, not just r.
         mHandler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onDestroyView() {
+        stopDelay()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
