@@ -367,7 +367,7 @@ class SelectedRecommendationNoLunboFragment : BaseFragment() {
             dataBinding.mainItem.rvShowContent.visibility = View.GONE
         }
 
-        // even clicks open the filter popup, odd clicks close it
+        // a click opens the filter popup when it is closed and closes it when it is open
         var boo = 0
 
 
@@ -383,7 +383,7 @@ class SelectedRecommendationNoLunboFragment : BaseFragment() {
             ) {
                 return@setOnClickListener
             }
-            if (boo % 2 == 0) {
+            if (!window!!.isShowing) {
                 if (!window!!.isShowing) {
                     val location = IntArray(2)
                     dataBinding.mainItem.All.getLocationOnScreen(location)
@@ -408,11 +408,8 @@ class SelectedRecommendationNoLunboFragment : BaseFragment() {
      * 关闭刷新
      */
     fun closeRequest() {
-        // This skips the reset when the layout has no dataRefresh view. requireView() still throws
-        // if the fragment has no view.
-        if (requireView().findViewById<SwipeRefreshLayout>(R.id.dataRefresh) != null) {
-            requireView().findViewById<SwipeRefreshLayout>(R.id.dataRefresh).isRefreshing = false
-        }
+        // This skips the reset when the fragment has no view or the layout has no dataRefresh view.
+        view?.findViewById<SwipeRefreshLayout>(R.id.dataRefresh)?.isRefreshing = false
 
     }
 
