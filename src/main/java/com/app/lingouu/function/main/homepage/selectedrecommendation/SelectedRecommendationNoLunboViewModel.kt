@@ -27,7 +27,7 @@ class SelectedRecommendationNoLunboViewModel : ViewModel() {
                     if(TextUtils.isEmpty(type)||isFirst)
                         initView(ob)
                     else
-                        fragment?.initCourse(ob.data?.courseList!!)
+                        ob.data?.courseList?.let { fragment?.initCourse(it) }
                 }
             }
 
