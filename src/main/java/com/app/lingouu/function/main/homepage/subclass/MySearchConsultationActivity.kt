@@ -125,6 +125,7 @@ class MySearchConsultationActivity : BaseActivity(), BaseFooterAdapter.ItemOncli
                     val srfRefresh = findViewById<SwipeRefreshLayout>(R.id.srf_refresh)
                     if (srfRefresh != null) {
                         srfRefresh.isRefreshing = false
+                        srfRefresh.isEnabled = true
                     }
                     if (ob.code == 200) {
                         var list: List<DynamicResDataBean> =
@@ -152,9 +153,13 @@ class MySearchConsultationActivity : BaseActivity(), BaseFooterAdapter.ItemOncli
                 }
 
                 override fun error(e: Throwable) {
+                    if (!pullOrPush) {
+                        pullSize--
+                    }
                     val srfRefresh = findViewById<SwipeRefreshLayout>(R.id.srf_refresh)
                     if (srfRefresh != null) {
                         srfRefresh.isRefreshing = false
+                        srfRefresh.isEnabled = true
                     }
                     consultationadapter.closeRefresh()
                 }
