@@ -136,13 +136,18 @@ class MySearchQAndAActivity : BaseActivity(), BaseFooterAdapter.ItemOnclickSelec
                     val srfRefresh = findViewById<SwipeRefreshLayout>(R.id.srf_refresh)
                     if (srfRefresh != null) {
                         srfRefresh.isRefreshing = false
+                        srfRefresh.isEnabled = true
                     }
                 }
 
                 override fun error(e: Throwable) {
+                    if (!pullOrPush) {
+                        pullSize--
+                    }
                     val srfRefresh = findViewById<SwipeRefreshLayout>(R.id.srf_refresh)
                     if (srfRefresh != null) {
                         srfRefresh.isRefreshing = false
+                        srfRefresh.isEnabled = true
                     }
                     questionAndAnswerAdatper.closeRefresh()
                 }
