@@ -40,7 +40,7 @@ class ClassFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreListener {
         // Marks the next response as a page to append, not a reload.
         pullOrPush = false
         // Pull-to-refresh stays off while a page is loading, so a reload cannot overlap an append.
-        // initData turns it back on.
+        // The response callbacks turn it back on.
         refresh.isEnabled = false
         // getData() already advances pullSize to the next page
         getData()
@@ -84,9 +84,10 @@ class ClassFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreListener {
                 println("jsmith search ${Gson().toJson(ob)}")
                 // Safe call because the view may already be gone when the response arrives.
                 refresh?.isRefreshing = false
+                refresh?.isEnabled = true
                 adapter.closeRefresh()
-                // Only code 200 updates the list and isLast. On any other code or a network error,
-                // only the indicators are closed.
+                // Only code 200 updates the list and isLast. On any other code only the indicators
+                // are closed; a network error also rolls back the page of a failed load-more.
                 if (ob.code == 200) {
                     ob.data?.courseList?.content?.let { initData(it) }
                     isLast = ob.data?.courseList?.isLast!!
@@ -94,7 +95,9 @@ class ClassFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreListener {
             }
 
             override fun error(e: Throwable) {
+                if (!pullOrPush) pullSize--
                 refresh?.isRefreshing = false
+                refresh?.isEnabled = true
                 adapter.closeRefresh()
             }
         })
@@ -134,7 +137,7 @@ class ClassFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreListener {
 
         }
         this.adapter.refreshList(pullOrPush, mNameList)
-        refresh.isEnabled = true
+        refresh?.isEnabled = true
     }
 
     override fun initView(view: View?, binding: ViewDataBinding?) {
