@@ -52,7 +52,7 @@ class FindFragment : Fragment(), FindFragmentAdapter.onItemClickListener {
         search_find_recyclerview.layoutManager = mLinearLayoutManager
         adapter = FindFragmentAdapter()
         adapter.listener = this
-        adapter.searchField = adapter.searchField
+        adapter.searchField = viewModel?.searchValue?.value ?: ""
         adapter.mDatas = nameList
         search_find_recyclerview.adapter = adapter
 
@@ -80,6 +80,7 @@ class FindFragment : Fragment(), FindFragmentAdapter.onItemClickListener {
     }
 
     fun search() {
+        val page = mPageNum
         var bean = SearchReqBean()
         var value: String = viewModel?.searchValue?.value ?: ""
         bean.keywords = value
@@ -108,6 +109,9 @@ class FindFragment : Fragment(), FindFragmentAdapter.onItemClickListener {
             }
 
             override fun error(e: Throwable) {
+                if (page > 0 && mPageNum == page) {
+                    mPageNum--
+                }
                 ToastUtils.showShortToast(context, "网络错误")
             }
         })
