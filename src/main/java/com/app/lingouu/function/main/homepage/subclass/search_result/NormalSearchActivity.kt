@@ -61,9 +61,9 @@ class NormalSearchActivity : AppCompatActivity() {
     private fun returnData() {
         val intent = Intent()
         intent.putExtra("result", findViewById<EditText>(R.id.title_edit).text.toString())
-        // This only sets the result. It reaches the caller when the activity finishes, for example
-        // through cancel_search.
+        // Sets the result and finishes, so the result reaches the caller.
         setResult(Activity.RESULT_OK, intent)
+        finish()
     }
 
     private fun initListener() {
