@@ -31,10 +31,35 @@ class IncompatibilityDrugsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_medication_assistant)
         FileUtil.copyDbFile(this)
+        if (savedInstanceState != null) {
+            Pid = savedInstanceState.getInt("Pid", Pid)
+            secondTitle = savedInstanceState.getString("secondTitle", secondTitle)
+            thirdTitle = savedInstanceState.getString("thirdTitle", thirdTitle)
+            fourTitle = savedInstanceState.getString("fourTitle", fourTitle)
+            (savedInstanceState.getSerializable("list") as? List<DrugBean>)?.let { list = it }
+            (savedInstanceState.getSerializable("mainBean") as? DrugBean)?.let { mainBean = it }
+            (savedInstanceState.getSerializable("secondBean") as? DrugBean)?.let { secondBean = it }
+            val restored = supportFragmentManager.findFragmentById(R.id.fl_content)
+            if (restored != null) {
+                currentFragment = restored
+                return
+            }
+        }
         currentFragment = DrugsFirstFragment.newInstance()
         supportFragmentManager.beginTransaction()
             .add(R.id.fl_content, currentFragment)
             .commit()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("Pid", Pid)
+        outState.putString("secondTitle", secondTitle)
+        outState.putString("thirdTitle", thirdTitle)
+        outState.putString("fourTitle", fourTitle)
+        outState.putSerializable("list", ArrayList(list))
+        outState.putSerializable("mainBean", mainBean)
+        outState.putSerializable("secondBean", secondBean)
     }
 
     fun turnToFirstFragment() {
