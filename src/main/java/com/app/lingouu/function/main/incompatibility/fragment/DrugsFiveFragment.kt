@@ -11,6 +11,8 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
+import java.util.Collections
+
 import com.app.lingouu.R
 import com.app.lingouu.function.main.incompatibility.DrugBean
 import com.app.lingouu.function.main.incompatibility.IncompatibilityDrugsActivity
@@ -38,9 +40,9 @@ class DrugsFiveFragment : Fragment(), View.OnClickListener {
         arguments?.get("_id") as Int
     }
 
-    var reactionList = mutableListOf<DrugBean>()
-    var applyList = mutableListOf<DrugBean>()
-    var illustrationList = mutableListOf<DrugBean>()
+    var reactionList: MutableList<DrugBean> = Collections.synchronizedList(mutableListOf())
+    var applyList: MutableList<DrugBean> = Collections.synchronizedList(mutableListOf())
+    var illustrationList: MutableList<DrugBean> = Collections.synchronizedList(mutableListOf())
 
     companion object {
         // Passing values through arguments keeps them when the system recreates the fragment,
@@ -143,8 +145,9 @@ class DrugsFiveFragment : Fragment(), View.OnClickListener {
             }
             else -> ""
         }
-        // Only the first entry is forwarded. The init methods hide any row whose list came back
-        // empty, so a shown row's list holds at least one entry once its query has finished.
+        // Only the first entry is forwarded. A row's list can still be empty, for example while
+        // its query has not finished, and then the tap does nothing.
+        if (drugsList.isEmpty()) return
         if (activity is IncompatibilityDrugsActivity) {
             (activity as IncompatibilityDrugsActivity).turnToSixFragment(drugsList[0], des)
         } else if (activity is IncompatibilityDrugsSearchActivity) {
@@ -168,10 +171,11 @@ class DrugsFiveFragment : Fragment(), View.OnClickListener {
             // to the single "?" in "_id =?".
             val Conditions =
                 _id.toString().split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val ctx = context ?: return@create
 
             val cursor =
                 FileUtil.query(
-                    context!!,
+                    ctx,
                     "Medicine_Guide",
                     columns,
                     "_id =?",
@@ -207,10 +211,11 @@ class DrugsFiveFragment : Fragment(), View.OnClickListener {
                 "ADR".split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val Conditions =
                 _id.toString().split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val ctx = context ?: return@create
 
             val cursor =
                 FileUtil.query(
-                    context!!,
+                    ctx,
                     "Medicine_Guide",
                     columns,
                     "_id =?",
@@ -243,10 +248,11 @@ class DrugsFiveFragment : Fragment(), View.OnClickListener {
                 "Instructions".split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val Conditions =
                 _id.toString().split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val ctx = context ?: return@create
 
             val cursor =
                 FileUtil.query(
-                    context!!,
+                    ctx,
                     "Medicine_Guide",
                     columns,
                     "_id =?",
