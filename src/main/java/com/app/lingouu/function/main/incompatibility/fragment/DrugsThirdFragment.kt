@@ -37,9 +37,10 @@ class DrugsThirdFragment : Fragment() , View.OnClickListener{
         (arguments?.get("bean") as DrugBean)
     }
     /**
-     * These lists are filled on an io thread after onActivityCreated and are never cleared, so
-     * each run of the init calls appends to what is already there. onClick hands out these same
-     * instances, so a click before a load finishes passes whatever has been added so far.
+     * Each loader reads its rows on an io thread and adds them to its list on the main thread once
+     * the load finishes. The lists are never cleared, so each run of the init calls appends to what
+     * is already there. onClick hands out these same instances, so a click before a load finishes
+     * passes the list without that load's rows.
      */
     var compatibleList: MutableList<DrugBean> = mutableListOf()//可配伍
     var incompatibleList:MutableList<DrugBean> = mutableListOf()//不宜配伍
@@ -185,6 +186,7 @@ class DrugsThirdFragment : Fragment() , View.OnClickListener{
             // context!! is read on an io thread. If the fragment has been detached by then, it
             // throws and nothing is emitted.
             var idList:MutableList<String> = mutableListOf()
+            val loaded: MutableList<DrugBean> = mutableListOf()
             //查询符合条件的id
             var cursor = FileUtil.query(context!!,"Compatibility", "InterId".split(",").toTypedArray(), "Pid =?", bean._id.toString().split(",").toTypedArray(), null)
             if (cursor != null) {
@@ -213,22 +215,23 @@ class DrugsThirdFragment : Fragment() , View.OnClickListener{
                         bean._ph = cursor.getString(ph)
                         bean._id = cursor.getInt(_id)
                         bean._pid = cursor.getInt(pid)
-                        list.add(bean)
+                        loaded.add(bean)
                     }
                     cursor.close()
                 }
             }
-            // The emitted list is the caller's field itself, filled in place. onNext is called
-            // once and onComplete is never called.
-            it.onNext(list)
+            // The emitted list is a new one, added to the caller's field on the main thread.
+            // onNext is called once and onComplete is never called.
+            it.onNext(loaded)
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 // A section with no rows is hidden. This runs on the main thread because of
                 // observeOn.
-                rlCompatible.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
-            }
+                list.addAll(it)
+                rlCompatible.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+            }, { })
     }
 
     /**
@@ -240,6 +243,7 @@ class DrugsThirdFragment : Fragment() , View.OnClickListener{
         // table.
         Observable.create<MutableList<DrugBean>> {
             var idList:MutableList<String> = mutableListOf()
+            val loaded: MutableList<DrugBean> = mutableListOf()
             //查询符合条件的id
             var cursor = FileUtil.query(context!!,"Interdiction", "InterId".split(",").toTypedArray(), "Pid =?", bean._id.toString().split(",").toTypedArray(), null)
             if (cursor != null) {
@@ -268,18 +272,19 @@ class DrugsThirdFragment : Fragment() , View.OnClickListener{
                         bean._ph = cursor.getString(ph)
                         bean._id = cursor.getInt(_id)
                         bean._pid = cursor.getInt(pid)
-                        list.add(bean)
+                        loaded.add(bean)
                     }
                     cursor.close()
                 }
             }
-            it.onNext(list)
+            it.onNext(loaded)
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                rlIncompatible.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
-            }
+            .subscribe({
+                list.addAll(it)
+                rlIncompatible.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+            }, { })
 
     }
 
@@ -291,6 +296,7 @@ class DrugsThirdFragment : Fragment() , View.OnClickListener{
         // Medicine_Guide is keyed by the drug's own _id. Each matching row becomes one
         // non-clickable entry whose text is the Use column, stored in name_cn.
         Observable.create<MutableList<DrugBean>> {
+            val loaded: MutableList<DrugBean> = mutableListOf()
             val cursor = FileUtil.query(context!!,"Medicine_Guide", "Use,_id".split(",").toTypedArray(), "_id =?", bean._id.toString().split(",").toTypedArray(), null)
             if (cursor != null) {
                 while (cursor.moveToNext()) {
@@ -300,17 +306,18 @@ class DrugsThirdFragment : Fragment() , View.OnClickListener{
                     bean.name_cn = cursor.getString(name_cn)
                     bean.clickable = false
                     bean._id = cursor.getInt(_id)
-                    list.add(bean)
+                    loaded.add(bean)
                 }
                 cursor.close()
             }
-            it.onNext(list)
+            it.onNext(loaded)
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                rlApply.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
-            }
+            .subscribe({
+                list.addAll(it)
+                rlApply.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+            }, { })
     }
 
     /**
@@ -320,6 +327,7 @@ class DrugsThirdFragment : Fragment() , View.OnClickListener{
     fun initIllustrationList(list: MutableList<DrugBean>, rlIllustration: View) {
         // Same as initApplyList, reading the Instructions column instead.
         Observable.create<MutableList<DrugBean>> {
+            val loaded: MutableList<DrugBean> = mutableListOf()
             val cursor = FileUtil.query(context!!,"Medicine_Guide", "Instructions,_id".split(",").toTypedArray(), "_id =?", bean._id.toString().split(",").toTypedArray(), null)
             if (cursor != null) {
                 while (cursor.moveToNext()) {
@@ -329,17 +337,18 @@ class DrugsThirdFragment : Fragment() , View.OnClickListener{
                     bean.name_cn = cursor.getString(name_cn)
                     bean._id = cursor.getInt(_id)
                     bean.clickable = false
-                    list.add(bean)
+                    loaded.add(bean)
                 }
                 cursor.close()
             }
-            it.onNext(list)
+            it.onNext(loaded)
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                rlIllustration.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
-            }
+            .subscribe({
+                list.addAll(it)
+                rlIllustration.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+            }, { })
     }
     /**
      * 不良反应
@@ -348,6 +357,7 @@ class DrugsThirdFragment : Fragment() , View.OnClickListener{
     fun initReactionList(list: MutableList<DrugBean>, rlReaction: View) {
         // Same as initApplyList, reading the ADR column instead.
         Observable.create<MutableList<DrugBean>> {
+            val loaded: MutableList<DrugBean> = mutableListOf()
             val cursor = FileUtil.query(context!!,"Medicine_Guide", "ADR,_id".split(",").toTypedArray(), "_id =?", bean._id.toString().split(",").toTypedArray(), null)
             if (cursor != null) {
                 while (cursor.moveToNext()) {
@@ -357,17 +367,18 @@ class DrugsThirdFragment : Fragment() , View.OnClickListener{
                     bean.name_cn = cursor.getString(name_cn)
                     bean._id = cursor.getInt(_id)
                     bean.clickable = false
-                    list.add(bean)
+                    loaded.add(bean)
                 }
                 cursor.close()
             }
-            it.onNext(list)
+            it.onNext(loaded)
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                rlReaction.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
-            }
+            .subscribe({
+                list.addAll(it)
+                rlReaction.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+            }, { })
     }
 
     /**
@@ -378,6 +389,7 @@ class DrugsThirdFragment : Fragment() , View.OnClickListener{
         // Same two-step lookup as initCompatibleList, with the ids taken from the Mix table.
         Observable.create<MutableList<DrugBean>> {
             var idList:MutableList<String> = mutableListOf()
+            val loaded: MutableList<DrugBean> = mutableListOf()
             //查询符合条件的id
             var cursor = FileUtil.query(context!!,"Mix", "InterId".split(",").toTypedArray(), "Pid =?", bean._id.toString().split(",").toTypedArray(), null)
             if (cursor != null) {
@@ -406,18 +418,19 @@ class DrugsThirdFragment : Fragment() , View.OnClickListener{
                         bean._ph = cursor.getString(ph)
                         bean._id = cursor.getInt(_id)
                         bean._pid = cursor.getInt(pid)
-                        list.add(bean)
+                        loaded.add(bean)
                     }
                     cursor.close()
                 }
             }
-            it.onNext(list)
+            it.onNext(loaded)
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                rlMix.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
-            }
+            .subscribe({
+                list.addAll(it)
+                rlMix.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+            }, { })
     }
 
     /**
@@ -429,6 +442,7 @@ class DrugsThirdFragment : Fragment() , View.OnClickListener{
             // This lookup runs in the reverse direction from the others. It matches rows whose
             // InterId is this drug's id and collects their Pid values as the drug ids to load.
             var idList:MutableList<String> = mutableListOf()
+            val loaded: MutableList<DrugBean> = mutableListOf()
             //查询符合条件的id
             val cursor = FileUtil.query(context!!,"Separate", "Pid".split(",").toTypedArray(), "InterId =?", bean._id.toString().split(",").toTypedArray(), null)
             if (cursor != null) {
@@ -459,17 +473,18 @@ class DrugsThirdFragment : Fragment() , View.OnClickListener{
                     bean._ph = cursor.getString(ph)
                     bean._id = cursor.getInt(_id)
                     bean._pid = cursor.getInt(pid)
-                    list.add(bean)
+                    loaded.add(bean)
                 }
                 cursor.close()
             }
-            it.onNext(list)
+            it.onNext(loaded)
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                rlSeparate.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
-            }
+            .subscribe({
+                list.addAll(it)
+                rlSeparate.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+            }, { })
     }
 
 }
