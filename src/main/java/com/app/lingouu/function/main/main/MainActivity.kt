@@ -64,7 +64,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     private var receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             println("devuser receiver 我要刷新了")
-            if (isFirstInit) {
+            if (isFirstInit || intent.action == ACTION_UPDATEUI) {
                 isFirstInit = false
                 if (intent.action == ACTION_UPDATEUI ) {
                     // If another screen is on top, the activity stack is cleared and MainActivity
@@ -300,7 +300,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 )
                 findViewById<NoScrollViewPager>(R.id.viewpager)?.setCurrentItem(1)
 
-                choose = 2
+                choose = 1
             }
             2 -> {
                 findViewById<ImageView>(R.id.ib_main2).setImageResource(R.mipmap.main_unchoosed_v2)
@@ -324,7 +324,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                     ContextCompat.getColor(this, R.color.text_FFEA6101)
                 )
                 findViewById<NoScrollViewPager>(R.id.viewpager)?.setCurrentItem(2)
-                choose = 3
+                choose = 2
             }
             3 -> {
                 findViewById<ImageView>(R.id.ib_main2).setImageResource(R.mipmap.main_unchoosed_v2)
