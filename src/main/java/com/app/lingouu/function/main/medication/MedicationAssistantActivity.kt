@@ -36,9 +36,28 @@ class MedicationAssistantActivity : AppCompatActivity() {
         StateBarUtil.setStatusBarColor(this, Color.WHITE)
 
         setContentView(R.layout.activity_medication_assistant)
+        if (savedInstanceState != null) {
+            firstPosition = savedInstanceState.getInt("firstPosition")
+            secondTitle = savedInstanceState.getString("secondTitle") ?: ""
+            secondPosition = savedInstanceState.getInt("secondPosition")
+            thirdTitle = savedInstanceState.getString("thirdTitle") ?: ""
+            val restored = supportFragmentManager.findFragmentById(R.id.fl_content)
+            if (restored != null) {
+                currentFragment = restored
+                return
+            }
+        }
         currentFragment = MedicationFirstFragment.newInstance()
         // add rather than replace, since the container is empty on first creation.
         supportFragmentManager.beginTransaction().add(R.id.fl_content,currentFragment).commit()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("firstPosition", firstPosition)
+        outState.putString("secondTitle", secondTitle)
+        outState.putInt("secondPosition", secondPosition)
+        outState.putString("thirdTitle", thirdTitle)
     }
 
     @SuppressLint("CommitTransaction")
