@@ -21,10 +21,12 @@ import com.app.lingouu.widget.BaseSpaceItemBDecoration
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class MedicationFirstFragment : Fragment(), MedicationFragmentAdapter.onItemClickListener {
     var nameList = mutableListOf<String>()
+    private var disposable: Disposable? = null
     companion object {
         fun newInstance(): MedicationFirstFragment{
             val fragment = MedicationFirstFragment()
@@ -52,7 +54,7 @@ class MedicationFirstFragment : Fragment(), MedicationFragmentAdapter.onItemClic
         requireView().findViewById<TextView>(R.id.center_title).text = "用药助手"
 
         // The asset is read on the io thread, and the list is built on the main thread.
-        Observable.create<MutableList<String>> { emitter ->
+        disposable = Observable.create<MutableList<String>> { emitter ->
             nameList.clear()
             // Each line is split on commas. A line whose first field contains "--" is skipped; any
             // other line must have a second field, which becomes the name. For example,
@@ -80,6 +82,12 @@ class MedicationFirstFragment : Fragment(), MedicationFragmentAdapter.onItemClic
             // A 1dp gap between rows, converted to pixels by screen density.
             recyclerView.addItemDecoration(BaseSpaceItemBDecoration((1 * AndroidUtil.getDensity(activity)).toInt()))
         }
+    }
+
+    override fun onDestroyView() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroyView()
     }
 
     /**
