@@ -16,10 +16,12 @@ import com.app.lingouu.function.main.medication.adapter.MedicationFragmentAdapte
 import com.app.lingouu.util.FileInOutputUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class MedicationSecondFragment : Fragment(), MedicationFragmentAdapter.onItemClickListener {
     var nameList: MutableList<String> = mutableListOf()
+    private var disposable: Disposable? = null
     /**
      * Read lazily from the arguments set by newInstance; creating the fragment any other way makes
      * this cast throw on first use.
@@ -48,7 +50,7 @@ class MedicationSecondFragment : Fragment(), MedicationFragmentAdapter.onItemCli
         val stringBuilder: StringBuffer =
             if (type >= 10) StringBuffer().append("guidelines_").append(type).append(".txt")
             else StringBuffer().append("guidelines_0").append(type).append(".txt")
-        Observable.create<List<String>> {
+        disposable = Observable.create<List<String>> {
             nameList.clear()
             val guidelines =
                 FileInOutputUtil.readFromAssets(stringBuilder.toString(), context!!)
@@ -76,6 +78,12 @@ class MedicationSecondFragment : Fragment(), MedicationFragmentAdapter.onItemCli
                 }
             }
 
+    }
+
+    override fun onDestroyView() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroyView()
     }
 
     companion object {
