@@ -11,7 +11,7 @@ import com.app.lingouu.databinding.ItemFeedbackImageBinding
  */
 class FeedBackImageAdapter : BaseAdapter() {
     /**
-     * Must be assigned before the last row binds, because binding that row calls onClick().
+     * Must be assigned before the add button is tapped, because a tap calls onClick().
      */
     lateinit var addOnclickListener: AddOnClickListener
 
@@ -23,7 +23,7 @@ class FeedBackImageAdapter : BaseAdapter() {
         val itemFeedBackBinding = holder.dataBinding as ItemFeedbackImageBinding
         // With 4 rows, positions 0-2 show an image and position 3 shows the add button.
         if (position == itemCount - 1) {
-            addOnclickListener.onClick()
+            itemFeedBackBinding.addImg.setOnClickListener { addOnclickListener.onClick() }
             itemFeedBackBinding.ivFeedback.visibility = View.GONE
             itemFeedBackBinding.addImg.visibility = View.VISIBLE
         } else {
