@@ -48,18 +48,23 @@ class MessageAdapter : BaseFooterAdapter() {
         // Deletion only changes the local list. No request is sent, so the item may come back
         // after a reload.
         binding.tvItemDelete.setOnClickListener {
-            mDatas.remove(mDatas[position])
-            notifyItemRemoved(position)
-            notifyItemChanged(position)
+            val pos = holder.adapterPosition
+            if (pos < 0 || pos >= mDatas.size) return@setOnClickListener
+            mDatas.remove(mDatas[pos])
+            notifyItemRemoved(pos)
+            notifyItemChanged(pos)
         }
         binding.bean = bean
         binding.root.setOnClickListener {
             // The row turns read only when the detail call returns code 200. Then the whole list
             // rebinds to recompute the colour. Errors leave the row as it was.
-            ApiManagerHelper.instance.getMessageDetail(mDatas[position].myMessageId, object : HttpListener<MessageDetailBean> {
+            val pos = holder.adapterPosition
+            if (pos < 0 || pos >= mDatas.size) return@setOnClickListener
+            val item = mDatas[pos]
+            ApiManagerHelper.instance.getMessageDetail(item.myMessageId, object : HttpListener<MessageDetailBean> {
                 override fun success(ob: MessageDetailBean) {
                     if (ob.code == 200) {
-                        mDatas[position].isReadStatus = true
+                        item.isReadStatus = true
                         notifyDataSetChanged()
                     }
                 }
