@@ -19,6 +19,8 @@ class MyCollectiveClassAdapter : BaseFooterAdapter() {
         binding.bean = mDatas[position]
         if (mDatas[position].isHasVideo) {
             binding.button7.visibility = View.VISIBLE
+        } else {
+            binding.button7.visibility = View.GONE
         }
         binding.textView81.text = "#" + mDatas[position].categoryName
         binding.root.setOnClickListener {
