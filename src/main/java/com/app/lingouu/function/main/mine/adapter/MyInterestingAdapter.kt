@@ -34,6 +34,9 @@ class MyInterestingAdapter : BaseAdapter() {
         if (isChooseItem(id)) {
             binding.button6.setTextColor(mContext?.resources!!.getColor(R.color.white))
             binding.itemLine.isSelected = true
+        } else {
+            binding.button6.setTextColor(mContext?.resources!!.getColor(R.color.text_ff333333))
+            binding.itemLine.isSelected = false
         }
         // Deselecting always works whatever isOver is. Selecting needs isOver true.
         binding.itemLine.setOnClickListener {
