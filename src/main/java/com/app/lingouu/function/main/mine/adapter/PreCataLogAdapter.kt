@@ -42,6 +42,7 @@ class PreCataLogAdapter : BaseAdapter() {
             // Each bound row starts expanded, with the up arrow and the lesson list visible.
             push.setBackgroundResource(R.mipmap.pull_top)
             itemCatalogRecycler.visibility = View.VISIBLE
+            push.tag = null
             tvRightText.text = stages[pos].name
             initView(itemCatalogRecycler, pos, cataLogItem1Adapter, shareUrl)
             constraintLayout24.setOnClickListener {
