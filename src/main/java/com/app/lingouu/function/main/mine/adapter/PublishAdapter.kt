@@ -79,6 +79,9 @@ class PublishAdapter : RecyclerView.Adapter<PublishAdapter.ViewHolder>() {
             // state.
             listener?.onCheck(position, viewHolder.close.isChecked)
         }
+        if (contentBean.fileList == null) {
+            viewHolder.ll_image.visibility = View.GONE
+        }
         contentBean.fileList?.let {
             // At most three images are shown. With three or more, every slot is filled and the
             // rest are ignored.
@@ -112,10 +115,10 @@ class PublishAdapter : RecyclerView.Adapter<PublishAdapter.ViewHolder>() {
             imageDetail(contentBean.fileList[0])
         }
         viewHolder.iv_2.setOnClickListener {
-            imageDetail(contentBean.fileList[1])
+            contentBean.fileList?.getOrNull(1)?.let { imageDetail(it) }
         }
         viewHolder.iv_3.setOnClickListener {
-            imageDetail(contentBean.fileList[2])
+            contentBean.fileList?.getOrNull(2)?.let { imageDetail(it) }
         }
     }
 
