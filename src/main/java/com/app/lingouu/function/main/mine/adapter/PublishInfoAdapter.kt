@@ -68,6 +68,7 @@ class PublishInfoAdapter : RecyclerView.Adapter<PublishInfoAdapter.ViewHolder>()
         viewHolder.title.text = contentBean.title
         viewHolder.content.text = contentBean.content
         viewHolder.time.text = contentBean.publishTime
+        viewHolder.image.visibility = View.GONE
         contentBean.fileList?.let {
             // At most three images are shown. Entries after the third are ignored.
             when (it.size) {
@@ -98,13 +99,14 @@ class PublishInfoAdapter : RecyclerView.Adapter<PublishInfoAdapter.ViewHolder>()
 
         viewHolder.iv1.setOnClickListener {
             // Slot indexes 0, 1 and 2 follow the order images were loaded into iv1, iv2 and iv3.
+            // Taps on a slot with no image are ignored.
             listener?.onImageDetail(position, 0)
         }
         viewHolder.iv2.setOnClickListener {
-            listener?.onImageDetail(position, 1)
+            if ((contentBean.fileList?.size ?: 0) > 1) listener?.onImageDetail(position, 1)
         }
         viewHolder.iv3.setOnClickListener {
-            listener?.onImageDetail(position, 2)
+            if ((contentBean.fileList?.size ?: 0) > 2) listener?.onImageDetail(position, 2)
         }
         viewHolder.confirm.setOnClickListener {
             listener?.confirmRead(position)
