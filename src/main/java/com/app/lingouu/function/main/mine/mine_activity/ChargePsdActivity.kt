@@ -64,7 +64,7 @@ class ChargePsdActivity : BaseActivity() {
             return
         }
         if (confirmPsd != newPsd) {
-            MToast.show(this, getString(R.string.reset_input_old_psw))
+            MToast.show(this, "两次输入的密码不一致")
             return
         }
 
