@@ -122,19 +122,20 @@ class MyQAndAActivity : BaseActivity(), BaseFooterAdapter.ItemOnclickSelectListe
                 questionAndAnswerAdatper.closeRefresh()
                 if (findViewById<SwipeRefreshLayout>(R.id.srf_refresh) != null) {
                     findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isRefreshing = false
+                    findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isEnabled = true
                 }
             }
 
             // Both spinners are stopped on error as well as on success, so neither stays running
             // after a failed request.
             override fun error(e: Throwable) {
+                if (!pullOrPush) num--
                 questionAndAnswerAdatper.closeRefresh()
                 if (findViewById<SwipeRefreshLayout>(R.id.srf_refresh) != null) {
                     findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isRefreshing = false
+                    findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isEnabled = true
                 }
             }
         })
-
-        findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isEnabled = true
     }
 }
