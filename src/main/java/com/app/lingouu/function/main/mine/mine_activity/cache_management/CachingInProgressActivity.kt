@@ -114,7 +114,7 @@ class CachingInProgressActivity : BaseActivity() {
             if (progress != 100) {
                 itemCachingInProgressBinding.tvDownloadSize.text =
                     FileUtil.formatFileSize(readLength).toString() + "M" + "/" + FileUtil.formatFileSize(
-                        realTime
+                        contentLength
                     ).toString() + "M"
                 itemCachingInProgressBinding.tvDownloadStatus.text =
                     FileUtil.formatFileSize(realTime).toString() + "/S"
