@@ -25,13 +25,13 @@ class CacheManagementAdapter : BaseAdapter() {
 
     override fun onBindViewHolder(holder: BaseHolder, position: Int) {
         val databind = holder.dataBinding as ItemCacheManagementBinding
+        databind.itemName.text = ss[position]
         initRec(databind, position)
         databind.root.setOnClickListener {
             activity?.jumpActivity(
                 CachingInProgressActivity::class.java, false
             )
         }
-        databind.itemName.text = ss[position]
 
     }
 
@@ -50,6 +50,7 @@ class CacheManagementAdapter : BaseAdapter() {
         val downLoad = SampleApplication.app.downLoad
         val manager = LinearLayoutManager(mContext)
         databind.recyclerView.layoutManager = manager
+        databind.recyclerView.visibility = View.VISIBLE
         // With no downloads at all, both nested lists are hidden.
         if (downLoad.size == 0) {
             databind.recyclerView.visibility = View.GONE
