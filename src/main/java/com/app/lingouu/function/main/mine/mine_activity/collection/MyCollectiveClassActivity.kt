@@ -62,8 +62,8 @@ class MyCollectiveClassActivity : BaseActivity(),BaseFooterAdapter.ItemOnclickSe
                 getDetail(id,pos, ob.isData)
             }
 
-            // If the request fails, nothing happens: the tap is dropped with no message to the
-            // user.
+            // If the request fails, the tap is dropped; the only message is the network error
+            // toast that ApiManagerHelper shows.
             override fun error(e: Throwable) {
 
             }
@@ -81,6 +81,8 @@ class MyCollectiveClassActivity : BaseActivity(),BaseFooterAdapter.ItemOnclickSe
                     if (ob.code == 200) {
                         // A purchased course opens IndividualCourseOperationsActivity with type
                         // "3". Otherwise it opens CourseManagementActivity with showType "1".
+                        val item = mycollectiveclassadapter.mDatas.getOrNull(pos) as? MyCollectionCourseBean.DataBean.ContentBean
+                        if (item == null || item.id != id) return
                         if (data){
                             val intent = Intent(
                                 this@MyCollectiveClassActivity,
@@ -203,11 +205,12 @@ class MyCollectiveClassActivity : BaseActivity(),BaseFooterAdapter.ItemOnclickSe
         // Page numbers start at 0. A pull always requests page 0, and a push requests the current
         // value of num, so a push with num = 3 asks for page 3 and leaves num at 4.
         val bean = BasePageReqBean()
+        val isPull = pullOrPush
         if (pullOrPush) {
             bean.pageNum = 0
             // num is set here as soon as the request is issued, before the response arrives; the
             // caller's num++ runs after this.
-            num = 1
+            num = 0
         } else {
             bean.pageNum = num
         }
@@ -222,7 +225,7 @@ class MyCollectiveClassActivity : BaseActivity(),BaseFooterAdapter.ItemOnclickSe
                         val data = ob.data
                         if (data != null) {
                             isLast = data.isLast
-                            mycollectiveclassadapter.refreshList(pullOrPush, data.content)
+                            mycollectiveclassadapter.refreshList(isPull, data.content)
                         }
                     } else {
                         // Any code other than 200 is treated as the end of the list, so later
@@ -234,15 +237,14 @@ class MyCollectiveClassActivity : BaseActivity(),BaseFooterAdapter.ItemOnclickSe
                     // so neither indicator stays visible.
                     mycollectiveclassadapter.closeRefresh()
                     findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
+                    findViewById<SwipeRefreshLayout>(R.id.refresh).isEnabled = true
                 }
 
                 override fun error(e: Throwable) {
                     mycollectiveclassadapter.closeRefresh()
                     findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
+                    findViewById<SwipeRefreshLayout>(R.id.refresh).isEnabled = true
                 }
             })
-        // This runs as soon as the request is issued, without waiting for the response, so a swipe
-        // can start again while the page is still loading.
-        findViewById<SwipeRefreshLayout>(R.id.refresh).isEnabled = true
     }
 }
