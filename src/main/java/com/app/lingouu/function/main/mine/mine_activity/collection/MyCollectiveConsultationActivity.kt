@@ -101,6 +101,7 @@ class MyCollectiveConsultationActivity : BaseActivity(), BaseFooterAdapter.ItemO
     var num = 0
     fun getData() {
         var basePageReqBean = BasePageReqBean()
+        val isPull = pullOrPush
         if (pullOrPush) {
             basePageReqBean.pageNum = 0
             // Pages are numbered from 0. After a pull fetches page 0, the next push must ask for
@@ -145,9 +146,9 @@ class MyCollectiveConsultationActivity : BaseActivity(), BaseFooterAdapter.ItemO
                                 list.add(bisinessCollectResBean)
                             }
 
-                            // pullOrPush tells the adapter whether this batch is page 0 from a
+                            // isPull tells the adapter whether this batch is page 0 from a
                             // pull or a following page.
-                            consultationadapter.refreshList(pullOrPush, list)
+                            consultationadapter.refreshList(isPull, list)
                         }
 
                     } else {
@@ -159,15 +160,15 @@ class MyCollectiveConsultationActivity : BaseActivity(), BaseFooterAdapter.ItemO
                     // including non-200 codes.
                     consultationadapter.closeRefresh()
                     findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isRefreshing = false
+                    findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isEnabled = true
                 }
 
                 override fun error(e: Throwable) {
                     consultationadapter.closeRefresh()
                     findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isRefreshing = false
+                    findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isEnabled = true
                 }
             })
-        // This runs as soon as the request is sent, not when the reply arrives.
-        findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isEnabled = true
 
     }
 
