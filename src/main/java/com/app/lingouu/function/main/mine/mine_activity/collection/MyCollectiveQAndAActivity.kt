@@ -87,8 +87,8 @@ class MyCollectiveQAndAActivity : BaseActivity(), BaseFooterAdapter.ItemOnclickS
         if (isLast){
             questionAndAnswerAdatper.closeRefresh()
         }else{
-            // Pull-to-refresh is switched off while more items load, and getData switches it back
-            // on right after sending the request.
+            // Pull-to-refresh is switched off while more items load, and getData's reply
+            // callbacks switch it back on.
             findViewById<SwipeRefreshLayout>(R.id.srf_refresh).setEnabled(false)
             pullOrPush=false
             getData()
@@ -107,12 +107,13 @@ class MyCollectiveQAndAActivity : BaseActivity(), BaseFooterAdapter.ItemOnclickS
             mQuestionPageReqBean.pageNum=num
         }
         mQuestionPageReqBean.pageSize=10
+        val replaceList = pullOrPush
         ApiManagerHelper.getInstance().getMyReservationQuestion(mQuestionPageReqBean,object : HttpListener<QuestionListResBean> {
             override fun success(ob: QuestionListResBean) {
                 if (ob.code==200){
                     ob.data?.let {
                         isLast=it.isLast
-                        questionAndAnswerAdatper.refreshList(pullOrPush,it.content)
+                        questionAndAnswerAdatper.refreshList(replaceList,it.content)
                     }
                 }else{
                     // Any non-200 code counts as the end of the list, which blocks further
@@ -121,13 +122,14 @@ class MyCollectiveQAndAActivity : BaseActivity(), BaseFooterAdapter.ItemOnclickS
                 }
                 questionAndAnswerAdatper.closeRefresh()
                 findViewById<SwipeRefreshLayout>(R.id.srf_refresh)?.isRefreshing=false
+                findViewById<SwipeRefreshLayout>(R.id.srf_refresh)?.isEnabled=true
             }
             override fun error(e: Throwable) {
                 questionAndAnswerAdatper.closeRefresh()
                 findViewById<SwipeRefreshLayout>(R.id.srf_refresh)?.isRefreshing=false
+                findViewById<SwipeRefreshLayout>(R.id.srf_refresh)?.isEnabled=true
             }
         })
-        findViewById<SwipeRefreshLayout>(R.id.srf_refresh)?.isEnabled=true
     }
     override fun onClick(position: Int) {
         val intent = Intent(this, FindShowQuestionAndAnswerActivity::class.java)
