@@ -84,6 +84,7 @@ class MyCollectiveVideoActivity : BaseActivity(), MyCollectVideoAdapter.onItemCl
     }
 
     fun myVLogReservationSearch() {
+        val requestedPage = mPageNum
         ApiManagerHelper.getInstance().myVLogReservationSearch(QueryMyVlogPageRequest().apply {
             pageSize = 10
             pageNum = mPageNum
@@ -100,11 +101,11 @@ class MyCollectiveVideoActivity : BaseActivity(), MyCollectVideoAdapter.onItemCl
                         override fun onPointComplete(list: List<VlogAppPageResponse.DataBean.ContentBean>) {
                             // Page 0 replaces the whole list and redraws everything, while later
                             // pages are announced as an inserted range.
-                            if (mPageNum == 0 && nameList.size != 0) {
+                            if (requestedPage == 0 && nameList.size != 0) {
                                 nameList.clear()
                             }
                             nameList.addAll(list)
-                            if (mPageNum != 0) {
+                            if (requestedPage != 0) {
                                 mAdapter.notifyItemRangeInserted(position, list.size)
                             } else {
                                 mAdapter.notifyDataSetChanged()
@@ -115,6 +116,9 @@ class MyCollectiveVideoActivity : BaseActivity(), MyCollectVideoAdapter.onItemCl
             }
 
             override fun error(e: Throwable) {
+                if (requestedPage > 0 && mPageNum == requestedPage) {
+                    mPageNum--
+                }
                 ToastUtils.showShortToast(this@MyCollectiveVideoActivity, "网络错误")
             }
         })
