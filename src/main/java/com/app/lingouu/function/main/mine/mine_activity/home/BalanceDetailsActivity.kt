@@ -172,6 +172,7 @@ class BalanceDetailsActivity :
 
     fun getList() {
         val bean = BalanceDetailsReqBean()
+        val isPull = pull
         bean.setStartDate(starttime)
         bean.setEndDate(endTime)
         bean.setPageNum(num)
@@ -187,7 +188,7 @@ class BalanceDetailsActivity :
                                 isLast = ob.data.isLast
                                 ob.data?.content?.let {
                                     integralDetailsAdapter.refeshList(
-                                        pull,
+                                        isPull,
                                         it
                                     )
                                 }
@@ -218,7 +219,7 @@ class BalanceDetailsActivity :
                                 isLast = ob.data.isLast
                                 ob.data?.content?.let {
                                     balanceDetailsAdapter.refeshList(
-                                        pull,
+                                        isPull,
                                         it
                                     )
                                 }
@@ -266,6 +267,10 @@ class BalanceDetailsActivity :
                     calendar.set(Calendar.YEAR, _year)
                     calendar.set(Calendar.MONTH, _month)
                     calendar.set(Calendar.DAY_OF_MONTH, _dayOfMonth)
+                    calendar.set(Calendar.HOUR_OF_DAY, 0)
+                    calendar.set(Calendar.MINUTE, 0)
+                    calendar.set(Calendar.SECOND, 0)
+                    calendar.set(Calendar.MILLISECOND, 0)
                     var tempTime = time.parseCalendar("yyyy-MM-dd")
                     if (tempTime == null) {
                         tempTime = Calendar.getInstance()
