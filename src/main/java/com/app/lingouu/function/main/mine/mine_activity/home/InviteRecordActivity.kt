@@ -30,7 +30,8 @@ class InviteRecordActivity : BaseActivity() {
         // first throws UninitializedPropertyAccessException.
         intRec()
         initContent()
-        // Placeholder text stays unless a successful response replaces it with the invite count.
+        // Placeholder text stays unless a successful response replaces it with the invite count,
+        // or a failed request replaces it with a load-failure message.
         tv_invite_people.text = "您还没有邀请呢？"
     }
 
@@ -50,7 +51,7 @@ class InviteRecordActivity : BaseActivity() {
         ApiManagerHelper.getInstance().invitationRecord(object : HttpListener<InviteListBean> {
             override fun success(ob: InviteListBean) {
                 // Only code 200 with non-null data fills the list and the count, e.g. 3 entries
-                // gives "累计邀请3位好友加入示例平台"; any other result leaves the empty list and placeholder.
+                // gives "累计邀请3位好友加入示例平台"; any other response leaves the empty list and placeholder.
                 if (ob.code == 200) {
                     ob.data?.apply {
                         myFriendInvitationAdapter.datas = this
@@ -59,7 +60,9 @@ class InviteRecordActivity : BaseActivity() {
                 }
             }
 
-            override fun error(e: Throwable) {}
+            override fun error(e: Throwable) {
+                tv_invite_people.text = "邀请记录加载失败"
+            }
         })
 
     }
