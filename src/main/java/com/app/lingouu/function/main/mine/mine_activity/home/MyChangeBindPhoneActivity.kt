@@ -220,6 +220,11 @@ class MyChangeBindPhoneActivity : BaseActivity() {
         builder.create().show()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun getId(): Int {
         return R.layout.activity_change_phone
     }
