@@ -323,6 +323,7 @@ class MyEditActivity : BaseActivity() {
             showDialog(this)
             ApiManagerHelper.getInstance().updataMyInfo(upDataInfor, object : HttpListener<BaseResBean> {
                 override fun success(ob: BaseResBean) {
+                    closeDialog()
                     if (ob.code == 200){
                         // In the register flow a successful save goes to MainActivity and closes
                         // the login screen. Otherwise the cached user info is refreshed and the
@@ -341,6 +342,8 @@ class MyEditActivity : BaseActivity() {
                 }
 
                 override fun error(e: Throwable) {
+                    MToast.show(this@MyEditActivity,getString(R.string.send_fail))
+                    closeDialog()
                 }
 
             })
@@ -367,10 +370,13 @@ class MyEditActivity : BaseActivity() {
                     removeLoginActivity()
                 }else{
                     MToast.show(this@MyEditActivity,ob.message)
+                    closeDialog()
                 }
             }
 
             override fun error(e: Throwable) {
+                MToast.show(this@MyEditActivity,getString(R.string.send_fail))
+                closeDialog()
             }
 
         })
@@ -457,8 +463,8 @@ class MyEditActivity : BaseActivity() {
             }  else if (requestCode == CAMERA_REQUEST_CODE) {
                 val fileUri: Uri?
                 if (Build.VERSION.SDK_INT >= 24) {
-                    // tempFile is only assigned in openCamera, so this branch relies on the
-                    // capture having been started from this instance. It must use the same
+                    // tempFile is assigned in openCamera and restored after the activity is
+                    // recreated. It must use the same
                     // provider authority as openCamera.
                     fileUri = FileProvider.getUriForFile(this, "com.lingouu.provider", File(tempFile?.path))
                 } else {
@@ -486,7 +492,7 @@ class MyEditActivity : BaseActivity() {
                 if (!isDestroyed) {
                     val options: RequestOptions = RequestOptions().centerCrop().fitCenter().error(R.mipmap.ic_avatar_default);
                     try {
-                        val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(cropImageUri!!))
+                        val bitmap = contentResolver.openInputStream(cropImageUri!!)?.use { BitmapFactory.decodeStream(it) }
                         if (null != bitmap) {
                             Glide.with(this).asBitmap().load(bitmap).apply(options).into(object :
                                 BitmapImageViewTarget(imageView32 as ImageView) {
@@ -551,6 +557,20 @@ class MyEditActivity : BaseActivity() {
         })
     }
 
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::tempFile.isInitialized) {
+            outState.putString("tempFile", tempFile.path)
+        }
+        outState.putParcelable("cropImageUri", cropImageUri)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("tempFile")?.let { tempFile = File(it) }
+        savedInstanceState.getParcelable<Uri>("cropImageUri")?.let { cropImageUri = it }
+    }
 
     override fun onDestroy() {
         super.onDestroy()
