@@ -115,6 +115,7 @@ fun getBean(bean: MyHomePageSizeBean){
                  isLast = true
              }
                 myhomePageQuestionAndAnswerAdatper.closeRefresh()
+                if (view == null) return
                 if (requireView().findViewById<SwipeRefreshLayout>(R.id.course_comment_refresj) != null ){
                     requireView().findViewById<SwipeRefreshLayout>(R.id.course_comment_refresj).isRefreshing = false
                 }
@@ -124,6 +125,7 @@ fun getBean(bean: MyHomePageSizeBean){
             override fun error(e: Throwable) {
                 isLast = true
                 myhomePageQuestionAndAnswerAdatper.closeRefresh()
+                if (view == null) return
                 if (requireView().findViewById<SwipeRefreshLayout>(R.id.course_comment_refresj) != null ){
                     requireView().findViewById<SwipeRefreshLayout>(R.id.course_comment_refresj).isRefreshing = false
                 }
@@ -158,8 +160,10 @@ fun getBean(bean: MyHomePageSizeBean){
         ApiManagerHelper.getInstance().deleteMyAnswerComment(id,object :HttpListener<BaseResBean>{
             override fun success(ob: BaseResBean) {
                 //回调数据
-                MToast.show(activity!!,getString(R.string.del_success))
-                myhomePageQuestionAndAnswerAdatper.delete(position)
+                if (ob.code == 200) {
+                    activity?.let { MToast.show(it,getString(R.string.del_success)) }
+                    myhomePageQuestionAndAnswerAdatper.delete(position)
+                }
             }
             override fun error(e: Throwable) {
 
