@@ -33,6 +33,7 @@ class MyCourseCommentFragment : BaseFragment(), MyhomePageCourseDynamicsAdapter.
     var num2: Int = 0
     var myhomepagesizebean: MyHomePageSizeBean? = null
     var isLast: Boolean = false
+    private var reqGen: Int = 0
     var coursecommentlistener: CourseCommentListener? = null
 
     override fun initView(view: View?, binding: ViewDataBinding?) {
@@ -47,6 +48,7 @@ class MyCourseCommentFragment : BaseFragment(), MyhomePageCourseDynamicsAdapter.
         // on, whether or not the earlier request succeeded.
         course_comment_refresj.setOnRefreshListener {
             myhomePageCourseDynamicsAdapter.mDatas.clear()
+            reqGen++
             num2 = 0
             getMyCourseBeanDynamic()
             num2++
@@ -100,8 +102,10 @@ class MyCourseCommentFragment : BaseFragment(), MyhomePageCourseDynamicsAdapter.
         var bean = BasePageReqBean()
         bean.pageNum = num2
         bean.pageSize = PublicConstant.HTTPDATAREQMAXSIZE
+        val gen = reqGen
         ApiManagerHelper.getInstance().getMyCouresDynamic(bean, object : HttpListener<MyCourseBeanDynamicBean> {
             override fun success(ob: MyCourseBeanDynamicBean) {
+                if (gen != reqGen || view == null) return
                 // Only code 200 counts as success. Any other code is treated as the end of the
                 // list, which stops load-more.
                 var isNoMore: Boolean = ob.code == 200
@@ -122,6 +126,7 @@ class MyCourseCommentFragment : BaseFragment(), MyhomePageCourseDynamicsAdapter.
             }
 
             override fun error(e: Throwable) {
+                if (gen != reqGen || view == null) return
                 changeData()
                 myhomePageCourseDynamicsAdapter.closeRefresh()
                 course_comment_refresj.isRefreshing = false
@@ -178,7 +183,9 @@ class MyCourseCommentFragment : BaseFragment(), MyhomePageCourseDynamicsAdapter.
     fun deleteAnswerCommentById(s: String, p: Int) {
         ApiManagerHelper.getInstance().deleteMyCourseComment(s, object : HttpListener<BaseResBean> {
             override fun success(ob: BaseResBean) {
-                myhomePageCourseDynamicsAdapter.delete(p)
+                if (ob.code == 200) {
+                    myhomePageCourseDynamicsAdapter.delete(p)
+                }
 
             }
 
