@@ -232,6 +232,7 @@ class MyVideoDetailActivity : BaseActivity() {
                 // pull-to-refresh and the reload after posting show fresh results.
                 if (mPageNum == 0 && nameList.size != 0) {
                     nameList.clear()
+                    mAdapter.notifyDataSetChanged()
                 }
                 if (ob.data.content.size > 0) {
                     nameList.addAll(ob.data.content)
@@ -240,6 +241,7 @@ class MyVideoDetailActivity : BaseActivity() {
             }
 
             override fun error(e: Throwable) {
+                if (mPageNum > 0) mPageNum--
                 ToastUtils.showShortToast(this@MyVideoDetailActivity, "网络错误")
             }
         })
@@ -251,12 +253,18 @@ class MyVideoDetailActivity : BaseActivity() {
             it.vlogId = bean.id
         }, object : HttpListener<BaseRes2Bean> {
             override fun success(ob: BaseRes2Bean) {
+                // A refused comment keeps the input and shows the server's message.
+                if (ob.code != 200) {
+                    ToastUtils.showShortToast(this@MyVideoDetailActivity, ob.message ?: "")
+                    return
+                }
                 // Clear the input and drop focus before reloading the comments, so a sent comment
                 // cannot be submitted twice from the same text.
                 findViewById<EditText>(R.id.et_comment).setText("")
                 findViewById<EditText>(R.id.et_comment).clearFocus()
                 hideShowKeyboard()
                 ToastUtils.showShortToast(this@MyVideoDetailActivity, "发送成功")
+                mPageNum = 0
                 commentSearch()
             }
 
