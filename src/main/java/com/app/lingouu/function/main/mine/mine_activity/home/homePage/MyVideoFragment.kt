@@ -92,14 +92,16 @@ class MyVideoFragment : BaseFragment(), MyVideoAdapter.onItemClickListener {
      * there. Any other host throws ClassCastException.
      */
     fun myVLogSearch() {
+        val requestPage = mPageNum
         ApiManagerHelper.getInstance().myVLogSearch(QueryMyVlogPageRequest().apply {
             pageSize = 10
-            pageNum = mPageNum
+            pageNum = requestPage
         }, object : HttpListener<MyVlogPageResponse> {
             override fun success(ob: MyVlogPageResponse) {
                 // The clear happens only on page 0. On later pages, rows are appended.
                 if (mPageNum == 0 && nameList.size != 0) {
                     nameList.clear()
+                    mAdapter.notifyDataSetChanged()
                 }
                 // An empty page leaves the list and adapter as they are. The count is still
                 // posted, so the tab title matches nameList.size.
@@ -107,11 +109,13 @@ class MyVideoFragment : BaseFragment(), MyVideoAdapter.onItemClickListener {
                     nameList.addAll(ob.data.content)
                     mAdapter.notifyDataSetChanged()
                 }
-                (activity as MyhomePageActivity).videoNum.postValue(nameList.size)
+                activity?.let { (it as MyhomePageActivity).videoNum.postValue(nameList.size) }
 
             }
 
             override fun error(e: Throwable) {
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (requestPage > 0 && mPageNum == requestPage) mPageNum = requestPage - 1
                 ToastUtils.showShortToast(context, "网络错误")
             }
         })
@@ -121,6 +125,12 @@ class MyVideoFragment : BaseFragment(), MyVideoAdapter.onItemClickListener {
         ApiManagerHelper.getInstance().deleteVideo(s,object :HttpListener<BaseRes2Bean>{
             override fun success(ob: BaseRes2Bean) {
                 ToastUtils.showShortToast(context, "删除成功")
+                // Only a delete the server accepted removes the row and updates the count.
+                if (ob.code == 200) {
+                    nameList.removeAll { it.id == s }
+                    mAdapter.notifyDataSetChanged()
+                    activity?.let { (it as MyhomePageActivity).videoNum.postValue(nameList.size) }
+                }
             }
 
             override fun error(e: Throwable) {
