@@ -45,6 +45,7 @@ class AllFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreListener {
     override fun initView(view: View?, binding: ViewDataBinding?) {
 
         getMyOrder()
+        num++
     }
 
     companion object {
@@ -87,7 +88,7 @@ class AllFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreListener {
                 if (ob.code == 200) {
                     myOrderAdapter1.delete(pos)
                 } else {
-                    MToast.show(activity!!, ob.message)
+                    activity?.let { MToast.show(it, ob.message) }
                 }
             }
 
@@ -154,16 +155,16 @@ class AllFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreListener {
 
                 // The swipe spinner is stopped in both success and error. Otherwise it would keep
                 // spinning after a failed request.
-                if (requireView().findViewById<SwipeRefreshLayout>(R.id.refresh)!=null){
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
+                if (view?.findViewById<SwipeRefreshLayout>(R.id.refresh)!=null){
+                    view?.findViewById<SwipeRefreshLayout>(R.id.refresh)?.isRefreshing = false
                 }
 
             }
 
             override fun error(e: Throwable) {
                 myOrderAdapter1.closeRefresh()
-                if (requireView().findViewById<SwipeRefreshLayout>(R.id.refresh)!=null){
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
+                if (view?.findViewById<SwipeRefreshLayout>(R.id.refresh)!=null){
+                    view?.findViewById<SwipeRefreshLayout>(R.id.refresh)?.isRefreshing = false
                 }
             }
 
