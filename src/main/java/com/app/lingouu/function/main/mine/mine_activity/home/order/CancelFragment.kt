@@ -41,6 +41,7 @@ class CancelFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreListener {
 
     override fun initView(view: View?, binding: ViewDataBinding?) {
         getMyOrder()
+        num++
     }
 
     private fun initListener() {
@@ -101,8 +102,8 @@ class CancelFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreListener {
                     isLast = ob.data!!.isLast
                     myOrderAdapter1.refreshList(ob.data?.content!!)
                 }
-                if (requireView().findViewById<SwipeRefreshLayout>(R.id.refresh)!=null){
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
+                if (view?.findViewById<SwipeRefreshLayout>(R.id.refresh)!=null){
+                    view?.findViewById<SwipeRefreshLayout>(R.id.refresh)?.isRefreshing = false
                 }
 
 
@@ -111,8 +112,8 @@ class CancelFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreListener {
             override fun error(e: Throwable) {
                 myOrderAdapter1.closeRefresh()
                 // This stops the pull spinner after a failed request too.
-                if (requireView().findViewById<SwipeRefreshLayout>(R.id.refresh)!=null){
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
+                if (view?.findViewById<SwipeRefreshLayout>(R.id.refresh)!=null){
+                    view?.findViewById<SwipeRefreshLayout>(R.id.refresh)?.isRefreshing = false
                 }
             }
         })
