@@ -32,6 +32,7 @@ class OverFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreListener {
 
     override fun initView(view: View?, binding: ViewDataBinding?) {
         getMyOrder()
+        this.num++
     }
 
     private fun intRec() {
