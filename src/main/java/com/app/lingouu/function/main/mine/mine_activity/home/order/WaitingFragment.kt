@@ -47,7 +47,6 @@ class WaitingFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreListener {
         num = 0
         isLast = false
         getMyOrder()
-        this.num++
     }
 
     private fun intRec() {
@@ -76,7 +75,7 @@ class WaitingFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreListener {
                 if (ob.code == 200) {
                     myOrderAdapter1.delete(pos)
                 } else {
-                    MToast.show(activity!!, ob.message)
+                    activity?.let { MToast.show(it, ob.message) }
                 }
             }
 
@@ -126,7 +125,6 @@ class WaitingFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreListener {
             return
         }
         getMyOrder()
-        this.num++
     }
 
     companion object {
