@@ -63,8 +63,8 @@ class MyMessageActivity : BaseActivity() {
         num = 0
         isLast = false
         getData()
-        // This increment runs as soon as the request is sent, not when it succeeds, so num
-        // advances even if that page fails.
+        // This increment runs as soon as the request is sent, not when it succeeds; a network
+        // failure takes it back in the error callback.
         num++
     }
 
@@ -159,6 +159,7 @@ class MyMessageActivity : BaseActivity() {
             }
 
             override fun error(e: Throwable) {
+                num--
                 messageAdapter.closeRefresh()
                 if (findViewById<SwipeRefreshLayout>(R.id.refresh) != null) {
                     findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
