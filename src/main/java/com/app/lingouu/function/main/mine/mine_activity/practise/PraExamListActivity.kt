@@ -88,10 +88,11 @@ class PraExamListActivity : BaseActivity(), PraExamListAdapter.onItemClickListen
     }
 
     /**
-     * Refetches on every resume using the current mPageNum.
+     * Refetches on every resume starting again from page 0.
      */
     override fun onResume() {
         super.onResume()
+        mPageNum = 0
         refreshData()
     }
 
@@ -118,6 +119,7 @@ class PraExamListActivity : BaseActivity(), PraExamListAdapter.onItemClickListen
             }
 
             override fun error(e: Throwable) {
+                if (mPageNum > 0) mPageNum -= 1
                 MToast.show(this@PraExamListActivity, e.toString())
             }
         })
