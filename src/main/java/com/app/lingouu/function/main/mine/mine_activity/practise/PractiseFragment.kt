@@ -69,7 +69,7 @@ class PractiseFragment : BaseFragment(),PractiseAdapter.onItemClickListener {
                 mAdapter.notifyDataSetChanged()
             }
             override fun error(e: Throwable) {
-                MToast.show(context!!,e.toString())
+                context?.let { MToast.show(it,e.toString()) }
             }
         })
     }
