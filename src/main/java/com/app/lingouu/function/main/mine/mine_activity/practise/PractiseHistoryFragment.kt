@@ -70,7 +70,7 @@ class PractiseHistoryFragment : BaseFragment() ,PractiseHistoryAdapter.onItemCli
                 mAdapter.notifyDataSetChanged()
             }
             override fun error(e: Throwable) {
-                MToast.show(context!!,e.toString())
+                context?.let { MToast.show(it,e.toString()) }
             }
         })
     }
