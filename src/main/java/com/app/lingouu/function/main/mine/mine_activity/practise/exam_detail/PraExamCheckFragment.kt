@@ -60,6 +60,7 @@ class PraExamCheckFragment : PraExamFragment() {
                     "E" -> requireView().findViewById<TextView>(R.id.choose_5).background =
                         requireContext().resources.getDrawable(R.drawable.conner_5ecc9d)
                 }
+                if (char in listOf("A", "B", "C", "D", "E") && !chooseList.contains(char)) chooseList.add(char)
             }
         }
 
