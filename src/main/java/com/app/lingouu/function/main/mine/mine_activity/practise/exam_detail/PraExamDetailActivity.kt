@@ -82,6 +82,7 @@ class PraExamDetailActivity : BaseActivity(), PraExamFragment.PractiseCallback {
                         if (t > limitTime * 60L) {
                             // Inside this observer, onComplete() is the observer's own method. It
                             // submits at once, with no all-answered check.
+                            mDisposable?.dispose()
                             onComplete()
                         } else {
                             // t starts at 0 and counts whole seconds, so the remainder is the
@@ -157,14 +158,17 @@ class PraExamDetailActivity : BaseActivity(), PraExamFragment.PractiseCallback {
                 HttpListener<BaseRes2Bean> {
                 override fun success(ob: BaseRes2Bean) {
                     // The page closes only on code 200. Any other code keeps the exam open, with
-                    // isCorrectQuit already true.
+                    // isCorrectQuit cleared again.
                     if (ob.code == 200) {
                         MToast.show(SampleApplication.app.applicationContext, "考试结束")
                         finish()
+                    } else {
+                        isCorrectQuit = false
                     }
                 }
 
                 override fun error(e: Throwable) {
+                    isCorrectQuit = false
                     MToast.show(this@PraExamDetailActivity, e.toString())
                 }
             })
@@ -190,8 +194,10 @@ class PraExamDetailActivity : BaseActivity(), PraExamFragment.PractiseCallback {
                             examList[i].number = i + 1
                             examList[i].totalNumber = examList.size
                         }
-                        // At least one question must exist, or this index is out of range.
-                        initFragment(examList[currentPosition])
+                        // An empty list shows no question.
+                        if (examList.isNotEmpty()) {
+                            initFragment(examList[currentPosition])
+                        }
                     }
 
                 }
