@@ -59,10 +59,13 @@ open class PraExamFragment : BaseFragment() {
             }
 
             // This is checked before the last-question branch, so a question numbered 1 of 1 takes
-            // this branch and keeps the "下一题" text.
+            // this branch and sets the "交卷" text here as well.
             if(it.number == 1){
                 previous.background = resources.getDrawable(R.drawable.button_style31)
                 next.background = resources.getDrawable(R.drawable.button_style30)
+                if(it.number == it.totalNumber){
+                    next.text = "交卷"
+                }
                 // setOnClickListener makes a view clickable again, so this has to come after the
                 // listener above is set.
                 previous.isClickable = false
