@@ -79,8 +79,10 @@ class PractiseDetailActivity : BaseActivity(), PractiseDetailFragment.PractiseCa
                                     currentPosition = index
                                 }
                             }
-                            // The list must be non-empty. Indexing an empty list throws here.
-                            initFragment(examList[currentPosition])
+                            // An empty list shows no question.
+                            if (examList.isNotEmpty()) {
+                                initFragment(examList[currentPosition])
+                            }
                         }
                     }
                 }
