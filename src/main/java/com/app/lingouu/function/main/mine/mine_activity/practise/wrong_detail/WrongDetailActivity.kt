@@ -64,6 +64,9 @@ class WrongDetailActivity : BaseActivity(), PractiseDetailFragment.PractiseCallb
 
     var examList: MutableList<QuestionListBean> = mutableListOf()
 
+    // The question on screen once it has been removed from examList, until another is shown.
+    private var removedItem: QuestionListBean? = null
+
     override fun initState(savedInstanceState: Bundle?, bind: ViewDataBinding?) {
         findViewById<TextView>(R.id.center_title).run {
             visibility = View.VISIBLE
@@ -116,17 +119,20 @@ class WrongDetailActivity : BaseActivity(), PractiseDetailFragment.PractiseCallb
     }
 
     private fun wrongQuestionRemove() {
+        val item = examList[currentPosition]
         ApiManagerHelper.getInstance().wrongQuestionRemove(RemoveWrongListRequest().apply {
             this.bankId = this@WrongDetailActivity.bankId
-            // The question id is taken when the request is sent. The removal below uses
-            // currentPosition as it is when the response arrives.
-            this.questionId = examList[currentPosition].id
+            // The question is taken when the request is sent, and the same question is removed
+            // below when the response arrives.
+            this.questionId = item.id
         }, object : HttpListener<BaseRes2Bean> {
             override fun success(ob: BaseRes2Bean) {
-                // The list changes only on code 200. After removeAt, the question that followed
-                // moves into currentPosition, and every number and total is rewritten.
-                if (ob.code == 200) {
-                    examList.removeAt(currentPosition)
+                // The list changes only on code 200. After removeAt, currentPosition is kept on
+                // the shown question, and every number and total is rewritten.
+                val index = examList.indexOfFirst { it === item }
+                if (ob.code == 200 && index >= 0) {
+                    examList.removeAt(index)
+                    if (index < currentPosition) currentPosition-- else if (index == currentPosition) removedItem = item
                     examList.forEachIndexed { index, item ->
                         item.number = index + 1
                         examList[index].totalNumber = examList.size
@@ -141,6 +147,7 @@ class WrongDetailActivity : BaseActivity(), PractiseDetailFragment.PractiseCallb
     }
 
     private fun initFragment(item: QuestionListBean) {
+        if (item !== removedItem) removedItem = null
         // The fragment class follows questionType. Any unrecognized type falls back to the base
         // PractiseDetailFragment.
         val fragment = when (item.questionType) {
@@ -173,27 +180,25 @@ class WrongDetailActivity : BaseActivity(), PractiseDetailFragment.PractiseCallb
         supportFragmentManager.beginTransaction().replace(R.id.fl_content, fragment).commit()
     }
 
-    /**
-     * The answer is stored against currentPosition rather than located through bean.
-     */
     override fun onChoose(bean: QuestionListBean, result: String) {
         answerMap[currentPosition.toString()] = result
-        examList[currentPosition].currentAnswer = result
+        (removedItem ?: examList[currentPosition]).currentAnswer = result
     }
 
     override fun addHistory() {
     }
 
     override fun onNext(reload: Boolean) {
-        // reload redraws the same question. Otherwise the screen advances only when a next
-        // question exists, and does nothing on the last one.
-        if (reload) {
+        // Once the shown question has been removed, the next one has moved into currentPosition
+        // and is shown, if there is one. Otherwise reload redraws the same question, and without
+        // it the screen advances only when a next question exists, doing nothing on the last one.
+        if (removedItem != null) {
+            if (currentPosition < examList.size) initFragment(examList[currentPosition])
+        } else if (reload) {
             initFragment(examList[currentPosition])
-        } else {
-            if (currentPosition + 1 < examList.size) {
-                currentPosition++
-                initFragment(examList[currentPosition])
-            }
+        } else if (currentPosition + 1 < examList.size) {
+            currentPosition++
+            initFragment(examList[currentPosition])
         }
     }
 
@@ -215,7 +220,7 @@ class WrongDetailActivity : BaseActivity(), PractiseDetailFragment.PractiseCallb
                 override fun onConfirm(str: String) {
                     // The report uses the id of the question currently shown. A successful reply
                     // changes nothing on screen.
-                    practiseQuestionReport(str, examList[currentPosition].id)
+                    practiseQuestionReport(str, (removedItem ?: examList[currentPosition]).id)
                 }
             })
             show()
