@@ -90,9 +90,10 @@ class EnterPrefectureActivity : BaseActivity(),EnterPrefectureAdapter.onItemClic
         findViewById<EditText>(R.id.find_search).apply {
             addTextChangedListener(object : TextWatcher{
                 override fun afterTextChanged(s: Editable?) {
-                    // Every text change sends a new request with the current filter and current
-                    // mPageNum.
+                    // Every text change sends a new request with the current filter, starting
+                    // from the first page.
                     search = s.toString()
+                    mPageNum = 0
                     searchEnterOrganization()
                 }
 
@@ -110,6 +111,7 @@ class EnterPrefectureActivity : BaseActivity(),EnterPrefectureAdapter.onItemClic
     override fun onResume() {
         super.onResume()
         // Reloads on every return to this screen, for example after coming back from a profile.
+        mPageNum = 0
         searchEnterOrganization()
     }
 
@@ -128,14 +130,19 @@ class EnterPrefectureActivity : BaseActivity(),EnterPrefectureAdapter.onItemClic
     }
 
     fun searchEnterOrganization() {
+        val requestPage = mPageNum
+        val requestSearch = search
         ApiManagerHelper.instance.searchEnterOrganization(QueryOrganizationAppRequest().also {
-            it.pageNum = mPageNum
+            it.pageNum = requestPage
             it.pageSize = 10
-            it.hospital = search
+            it.hospital = requestSearch
         },object : HttpListener<OrganizationAppPageResponse> {
             override fun success(ob: OrganizationAppPageResponse) {
+                // A reply for a page after the current one, or for another search term, is stale
+                // and changes nothing.
+                if (requestPage > mPageNum || requestSearch != search) return
                 // Page 0 replaces the whole list, and later pages append to it.
-                if (mPageNum == 0 && nameList.size != 0) { nameList.clear() }
+                if (requestPage == 0 && nameList.size != 0) { nameList.clear(); mAdapter.notifyDataSetChanged() }
                 // An empty page adds nothing and skips the adapter notify.
                 if (ob.data.content.size > 0) {
                     nameList.addAll(ob.data.content)
@@ -144,6 +151,8 @@ class EnterPrefectureActivity : BaseActivity(),EnterPrefectureAdapter.onItemClic
             }
 
             override fun error(e: Throwable) {
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (requestPage > 0 && mPageNum == requestPage) mPageNum = requestPage - 1
                 MToast.show(this@EnterPrefectureActivity, e.toString())
             }
         })
