@@ -103,6 +103,7 @@ class MemberManagerFragment : BaseFragment(), MemberManagerAdapter.onItemClickLi
 
     //查询成员
     private fun searchMember() {
+        val pageNum = mPageNum
         ApiManagerHelper.getInstance()
             .searchMember(QueryOrganizationMemberAppListRequest().apply {
                 setOrganizationId(this@MemberManagerFragment.organizationId)
@@ -114,22 +115,25 @@ class MemberManagerFragment : BaseFragment(), MemberManagerAdapter.onItemClickLi
                     // Size before appending marks where new rows start, e.g. 10 rows loaded and
                     // page 1 returns 10 gives an insert at 10 of 10.
                     val curSize = nameList.size
-                    if (mPageNum == 0 && nameList.size != 0) {
+                    if (pageNum == 0 && nameList.size != 0) {
                         nameList.clear()
                     }
                     nameList.addAll(ob.data.content)
-                    if (mPageNum == 0) {
+                    if (pageNum == 0) {
                         mAdapter.notifyDataSetChanged()
                     } else {
                         mAdapter.notifyItemRangeInserted(curSize, nameList.size - curSize)
                     }
                     // Counts loaded rows only, not the server total.
-                    requireView().findViewById<TextView>(R.id.tv_title).text =
+                    view?.findViewById<TextView>(R.id.tv_title)?.text =
                         "管理员 + 成员  ${nameList.size}人"
                 }
 
                 override fun error(e: Throwable) {
-                    MToast.show(context!!, e.toString())
+                    if (mPageNum > 0) {
+                        mPageNum -= 1
+                    }
+                    context?.let { MToast.show(it, e.toString()) }
                 }
 
             })
@@ -174,14 +178,14 @@ class MemberManagerFragment : BaseFragment(), MemberManagerAdapter.onItemClickLi
                     // Only code 200 shows the message and reloads from page 0 so the changed state
                     // appears; other codes are silently ignored.
                     if (ob.code == 200) {
-                        MToast.show(context!!, ob.message)
+                        context?.let { MToast.show(it, ob.message) }
                         mPageNum = 0
                         searchMember()
                     }
                 }
 
                 override fun error(e: Throwable) {
-                    MToast.show(context!!, e.toString())
+                    context?.let { MToast.show(it, e.toString()) }
                 }
 
             })
@@ -194,14 +198,14 @@ class MemberManagerFragment : BaseFragment(), MemberManagerAdapter.onItemClickLi
                 override fun success(ob: BaseRes2Bean) {
                     // Same handling as memberSet: reload from page 0 only on code 200.
                     if (ob.code == 200) {
-                        MToast.show(context!!, ob.message)
+                        context?.let { MToast.show(it, ob.message) }
                         mPageNum = 0
                         searchMember()
                     }
                 }
 
                 override fun error(e: Throwable) {
-                    MToast.show(context!!, e.toString())
+                    context?.let { MToast.show(it, e.toString()) }
                 }
 
             })
