@@ -91,6 +91,7 @@ class MemberRequestFragment : BaseFragment(), MemberRequestAdapter.onItemClickLi
 
     //查询申请成员
     private fun searchMember() {
+        val pageNum = mPageNum
         ApiManagerHelper.getInstance()
             .searchMemberEnter(QueryOrganizationEnterAppListRequest().apply {
                 setOrganizationId(this@MemberRequestFragment.organizationId)
@@ -102,22 +103,25 @@ class MemberRequestFragment : BaseFragment(), MemberRequestAdapter.onItemClickLi
                     // Taken before clear and append so the inserted range starts after existing
                     // rows, e.g. 20 loaded plus 10 new gives an insert at 20 of 10.
                     val curSize = nameList.size
-                    if (mPageNum == 0 && nameList.size != 0) {
+                    if (pageNum == 0 && nameList.size != 0) {
                         nameList.clear()
                     }
                     nameList.addAll(ob.data.content)
-                    if (mPageNum == 0) {
+                    if (pageNum == 0) {
                         mAdapter.notifyDataSetChanged()
                     } else {
                         mAdapter.notifyItemRangeInserted(curSize, nameList.size - curSize)
                     }
                     // Counts requests loaded so far, not the total on the server.
-                    requireView().findViewById<TextView>(R.id.tv_title).text =
+                    view?.findViewById<TextView>(R.id.tv_title)?.text =
                         "申请加入的成员  ${nameList.size}人"
                 }
 
                 override fun error(e: Throwable) {
-                    MToast.show(context!!, e.toString())
+                    if (mPageNum > 0) {
+                        mPageNum -= 1
+                    }
+                    context?.let { MToast.show(it, e.toString()) }
                 }
 
             })
