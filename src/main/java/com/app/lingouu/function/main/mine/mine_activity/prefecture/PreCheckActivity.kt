@@ -86,9 +86,9 @@ class PreCheckActivity: BaseActivity(), PreCheckAdapter.onItemClickListener, Pre
                 mAdapter.notifyDataSetChanged()
             }
 
-            // A failure leaves the list as it was and shows no message.
+            // A failure leaves the list as it was and shows the error message.
             override fun error(e: Throwable) {
-
+                MToast.show(this@PreCheckActivity, e.toString())
             }
 
         })
