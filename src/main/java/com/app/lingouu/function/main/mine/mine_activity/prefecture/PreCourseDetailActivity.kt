@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -104,9 +105,17 @@ class PreCourseDetailActivity : BaseActivity() {
         val manager = supportFragmentManager
         val adapter: FragmentPagerAdapter = object : FragmentPagerAdapter(manager) {
             override fun getItem(i: Int): Fragment {
-                // This returns the prebuilt instances, so the pager's evaluations page is the same
-                // object the send button calls.
+                // This returns the prebuilt instances; instantiateItem below keeps the send
+                // button pointed at the evaluations page the pager actually shows.
                 return tabFragments!![i]
+            }
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val fragment = super.instantiateItem(container, position)
+                if (position == 2 && fragment is PreCourseEvaluateFragment) {
+                    evaluateFragment = fragment
+                }
+                return fragment
             }
 
             override fun getCount(): Int {
