@@ -114,17 +114,19 @@ class PreCourseEvaluateFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreL
 
     //刷新评论
     fun getData() {
+        // The callers advance num right after this call, so it is page + 1 while this page loads.
+        val page = num
         ApiManagerHelper.getInstance().organizationCourseCommentSearch(
                 QueryCourseCommentWapPageRequest().apply {
                     setCourseId(courseViewModel?.getCourseId())
-                    setPageNum(num)
+                    setPageNum(page)
                     setPageSize(PublicConstant.HTTPDATAREQMAXSIZE)
                 },
                 object : HttpListener<CourseCommentWapPageResponse> {
                     override fun success(ob: CourseCommentWapPageResponse) {
                         // Only code 200 changes the list or the last-page flag. The spinners stop
                         // whatever the code.
-                        if (ob.getCode() == 200) {
+                        if (ob.code == 200) {
                             ob.getData()?.getContent()?.let {
                                 coursemanagementevaluateadapter
                                         .refreshList(isFirstRefresh, it)
@@ -132,18 +134,19 @@ class PreCourseEvaluateFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreL
                             isCommmentLast = ob.getData().isLast()
                         }
                         coursemanagementevaluateadapter.closeRefresh()
-                        if (requireView().findViewById<SwipeRefreshLayout>(R.id.refresh) != null)
-                            requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
+                        if (view?.findViewById<SwipeRefreshLayout>(R.id.refresh) != null)
+                            view?.findViewById<SwipeRefreshLayout>(R.id.refresh)?.isRefreshing = false
                         // An item count of 1 or less shows the empty view.
-                        requireView().findViewById<View>(R.id.no_data).visibility = if (coursemanagementevaluateadapter.itemCount > 1) View.GONE else View.VISIBLE
+                        view?.findViewById<View>(R.id.no_data)?.visibility = if (coursemanagementevaluateadapter.itemCount > 1) View.GONE else View.VISIBLE
                     }
 
-                    // A failure only stops the spinners. The list and the page counter stay as
-                    // they were.
+                    // A failure stops the spinners and leaves the list as it was. The page counter
+                    // goes back to the failed page, unless another request has moved it since.
                     override fun error(e: Throwable) {
+                        if (num == page + 1) num--
                         coursemanagementevaluateadapter.closeRefresh()
-                        if (requireView().findViewById<SwipeRefreshLayout>(R.id.refresh) != null)
-                            requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
+                        if (view?.findViewById<SwipeRefreshLayout>(R.id.refresh) != null)
+                            view?.findViewById<SwipeRefreshLayout>(R.id.refresh)?.isRefreshing = false
                     }
                 }
         )
@@ -163,11 +166,13 @@ class PreCourseEvaluateFragment : BaseFragment(), BaseFooterAdapter.RefreshMoreL
             setCourseId(courseViewModel?.getCourseId())
         }, object : HttpListener<BaseResBean> {
             override fun success(ob: BaseResBean) {
-                (activity as? PreCourseDetailActivity)?.clearComment()
+                if (ob.code == 200)
+                    (activity as? PreCourseDetailActivity)?.clearComment()
                 // The toast shows the server's message, or an empty one if there is none.
                 ToastUtils.showShortToast(context, ob.getMessage() ?: "")
                 //发送成功刷新
-                startFromScratch()
+                if (ob.code == 200)
+                    startFromScratch()
             }
 
             override fun error(e: Throwable) {
