@@ -327,6 +327,7 @@ class PreCourseVideoActivity : BaseActivity() {
             intent.putExtra("sectionName", adapter.selectorSectionName)
             intent.putExtra("stageName", stageName)
             intent.putExtra("courseId", courseId)
+            if (choosePos !in adapter.mDatas.indices) return@setOnClickListener
             intent.putExtra("lessonId", adapter.mDatas[choosePos].id)
             jumpActivity(intent, false)
         }
@@ -415,6 +416,8 @@ class PreCourseVideoActivity : BaseActivity() {
     private fun pull() {
         mynoteAdapter!!.mDatas.clear()
         publicnoteadataper!!.mDatas.clear()
+        mynoteAdapter.notifyDataSetChanged()
+        publicnoteadataper.notifyDataSetChanged()
         publicNum = 0
         publicLast=false
         getMyNote()
@@ -528,6 +531,7 @@ class PreCourseVideoActivity : BaseActivity() {
                     } ?: ArrayList()
                     mynoteAdapter!!.mDatas.addAll(data)
                 }
+                mynoteAdapter.notifyDataSetChanged()
                 if (srf_refresh != null)  srf_refresh.setRefreshing(false)
                 // Set on both success and failure, so it only marks that the request has finished.
                 isMyLast = true
