@@ -36,7 +36,9 @@ class PreCourseViewModel : ViewModel() {
                 }
             }
 
-            override fun error(e: Throwable) {}
+            override fun error(e: Throwable) {
+                activity?.let { MToast.show(it, e.message ?: e.toString()) }
+            }
         })
     }
 }
