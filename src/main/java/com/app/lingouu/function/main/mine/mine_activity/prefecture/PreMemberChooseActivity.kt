@@ -125,7 +125,8 @@ class PreMemberChooseActivity : BaseActivity(), PreMemberChooseAdapter.onItemCli
     private fun searchMember() {
         val request = QueryOrganizationMemberAppListRequest()
         request.organizationId = organizationId
-        request.pageNum = mPageNum
+        val pageNum = mPageNum
+        request.pageNum = pageNum
         // Pages are 10 items. Page 0 is the first.
         request.pageSize = 10
         ApiManagerHelper.getInstance().searchMember(
@@ -144,9 +145,8 @@ class PreMemberChooseActivity : BaseActivity(), PreMemberChooseAdapter.onItemCli
 
                     nameList.addAll(ob.data.content)
 
-                    // Only ids passed in at launch are re-marked here. Later taps are tracked in
-                    // chooseList.
-                    memberList?.let { chooseIdList ->
+                    // Marks come from chooseList, which holds the launch ids and later taps.
+                    chooseList.let { chooseIdList ->
                         nameList.forEach {
                             if (chooseIdList.contains(it.id)) {
                                 it.isChoose = true
@@ -162,6 +162,9 @@ class PreMemberChooseActivity : BaseActivity(), PreMemberChooseAdapter.onItemCli
                 }
 
                 override fun error(e: Throwable) {
+                    if (pageNum > 0 && mPageNum == pageNum) {
+                        mPageNum = pageNum - 1
+                    }
                     MToast.show(this@PreMemberChooseActivity, e.toString())
                 }
 
