@@ -101,8 +101,8 @@ class PreMyNoteListActivity : BaseActivity(), BaseFooterAdapter.ItemOnclickSelec
             adatper.closeRefresh()
             return
         }
-        // Pull-to-refresh is turned off while loading more. It is turned back on at the end of
-        // getData, right after the request is sent.
+        // Pull-to-refresh is turned off while loading more. It is turned back on when the
+        // request in getData answers or fails.
         findViewById<SwipeRefreshLayout>(R.id.srf_refresh).setEnabled(false)
         pullOrPush = false
         getData()
@@ -148,6 +148,7 @@ class PreMyNoteListActivity : BaseActivity(), BaseFooterAdapter.ItemOnclickSelec
                 // Both success and error stop the refresh spinner and close the footer.
                 if (findViewById<SwipeRefreshLayout>(R.id.srf_refresh) != null) {
                     findViewById<SwipeRefreshLayout>(R.id.srf_refresh).setRefreshing(false)
+                    findViewById<SwipeRefreshLayout>(R.id.srf_refresh).setEnabled(true)
                 }
                 adatper.closeRefresh()
 
@@ -158,13 +159,13 @@ class PreMyNoteListActivity : BaseActivity(), BaseFooterAdapter.ItemOnclickSelec
                 isLast=true
                 if (findViewById<SwipeRefreshLayout>(R.id.srf_refresh) != null) {
                     findViewById<SwipeRefreshLayout>(R.id.srf_refresh).setRefreshing(false)
+                    findViewById<SwipeRefreshLayout>(R.id.srf_refresh).setEnabled(true)
                 }
                 adatper.closeRefresh()
             }
 
         })
 
-        findViewById<SwipeRefreshLayout>(R.id.srf_refresh).setEnabled(true)
     }
 
 
