@@ -65,11 +65,12 @@ class PreNoteActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // At 240 characters or more, only a toast is shown: the save state and counter
-                // keep their last values, e.g. typing from 239 to 240 leaves "239/240" and save
-                // enabled.
+                // At 240 characters or more, a toast is shown and the counter shows the current
+                // length. Save stays enabled up to the 240 characters the field allows.
                 if (s.toString().length >= 240){
 
+                    findViewById<TextView>(R.id.tv_save).isEnabled = s.toString().length <= 240
+                    findViewById<TextView>(R.id.textView126).text = s.toString().length.toString() + "/240"
                     MToast.show(this@PreNoteActivity,"您的笔记超过了限制喽！")
                 }
 
