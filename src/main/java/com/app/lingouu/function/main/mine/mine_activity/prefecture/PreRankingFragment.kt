@@ -50,11 +50,13 @@ class PreRankingFragment : Fragment() {
                     adapter.mData = data.data
                     adapter.notifyDataSetChanged()
                 } else {
-                    MToast.show(requireContext(), data.message ?: "")
+                    MToast.show(context ?: return, data.message ?: "")
                 }
             }
 
-            override fun error(throwable: Throwable) {}
+            override fun error(throwable: Throwable) {
+                MToast.show(context ?: return, throwable.message ?: "")
+            }
         }
         if (requireArguments().getInt("type") == TYPE_TODAY) {
             ApiManagerHelper.getInstance().memberRankToday(organizationId, listener)
