@@ -86,9 +86,10 @@ class PreVideoLearnFragment : BaseFragment(), PreVideoLearnAdapter.onItemClickLi
     }
 
     private fun refreshData() {
+        val requestPage = mPageNum
         ApiManagerHelper.getInstance().organizationStudyLearn(QueryLearningCoursePageRequest().apply {
             this.organizationId = this@PreVideoLearnFragment.organizationId
-            this.pageNum = mPageNum
+            this.pageNum = requestPage
             pageSize = 10
         }, object : HttpListener<LearningCoursePageResponse> {
             override fun success(ob: LearningCoursePageResponse) {
@@ -111,7 +112,9 @@ class PreVideoLearnFragment : BaseFragment(), PreVideoLearnAdapter.onItemClickLi
             }
 
             override fun error(e: Throwable) {
-                MToast.show(context!!, e.toString())
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (requestPage > 0 && mPageNum == requestPage) mPageNum = requestPage - 1
+                context?.let { MToast.show(it, e.toString()) }
             }
         })
     }
