@@ -84,9 +84,10 @@ class PreVideoNormalFragment:BaseFragment(), PreVideoNormalAdapter.onItemClickLi
         }
         requireView().findViewById<EditText>(R.id.find_search).addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(p0: Editable?) {
-                // Each text change sends a new request with the current mPageNum and the new name
+                // Each text change sends a new request for page 0 with the new name
                 // filter.
                 search = p0.toString()
+                mPageNum = 0
                 refreshData()
             }
 
@@ -102,9 +103,10 @@ class PreVideoNormalFragment:BaseFragment(), PreVideoNormalAdapter.onItemClickLi
     }
 
     private fun refreshData() {
+        val requestPage = mPageNum
         val workHomeSearchRequest = QueryWapCoursePageRequest()
         workHomeSearchRequest.organizationId = organizationId
-        workHomeSearchRequest.pageNum = mPageNum
+        workHomeSearchRequest.pageNum = requestPage
         workHomeSearchRequest.pageSize = 10
         workHomeSearchRequest.name = search
         ApiManagerHelper.getInstance()
@@ -116,11 +118,11 @@ class PreVideoNormalFragment:BaseFragment(), PreVideoNormalAdapter.onItemClickLi
                     val nameListSize = nameList.size
                     // Page 0 replaces the list and any later page appends to it, so mPageNum must
                     // be set before refreshData() is called.
-                    if (mPageNum == 0 && nameList.size != 0) {
+                    if (requestPage == 0 && nameList.size != 0) {
                         nameList.clear()
                     }
                     nameList.addAll(ob.data.content)
-                    if (mPageNum == 0) {
+                    if (requestPage == 0) {
                         mAdapter.notifyDataSetChanged()
                     } else {
                         mAdapter.notifyItemRangeInserted(nameListSize, nameList.size - nameListSize)
@@ -128,7 +130,10 @@ class PreVideoNormalFragment:BaseFragment(), PreVideoNormalAdapter.onItemClickLi
                 }
 
                 override fun error(e: Throwable) {
-                    MToast.show(context!!, e.toString())
+                    // A failed load-more gives its page back, so the next load-more asks for it
+                    // again.
+                    if (requestPage > 0 && mPageNum == requestPage) mPageNum = requestPage - 1
+                    context?.let { MToast.show(it, e.toString()) }
                 }
             })
     }
