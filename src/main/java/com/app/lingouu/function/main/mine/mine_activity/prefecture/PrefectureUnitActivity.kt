@@ -141,6 +141,8 @@ class PrefectureUnitActivity : BaseActivity(), PrefectureUnitAdapter.onItemClick
     }
 
     private fun verifyHospital() {
+        val requestPage = mPageNum
+        val requestSearch = search
         ApiManagerHelper.getInstance().verifyHospital(QueryHospitalInfoRequest().apply {
             name = search
             pageNum = mPageNum
@@ -148,18 +150,19 @@ class PrefectureUnitActivity : BaseActivity(), PrefectureUnitAdapter.onItemClick
             pageSize = 20
         }, object : HttpListener<HospitalBean> {
             override fun success(ob: HospitalBean) {
-                // A response whose code is not 200 changes nothing.
-                if (ob.code == 200) {
+                // A response whose code is not 200, or that is for a page after the current one
+                // or for another search term, changes nothing.
+                if (ob.code == 200 && requestPage <= mPageNum && requestSearch == search) {
                     // oldSize is read before any clear. The append branch needs it as the start of
                     // the inserted range.
                     val oldSize = nameList.size
                     // Page 0 replaces the list, whether it came from the first load, a refresh or
                     // a search.
-                    if (mPageNum == 0 && nameList.size != 0) {
+                    if (requestPage == 0 && nameList.size != 0) {
                         nameList.clear()
                     }
                     nameList.addAll(ob.data.content)
-                    if (mPageNum == 0) {
+                    if (requestPage == 0) {
                         mAdapter.notifyDataSetChanged()
                     } else {
                         // Example: 20 rows are shown and page 1 returns 20 more. That is an insert
@@ -170,6 +173,8 @@ class PrefectureUnitActivity : BaseActivity(), PrefectureUnitAdapter.onItemClick
             }
 
             override fun error(e: Throwable) {
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (requestPage > 0 && mPageNum == requestPage) mPageNum = requestPage - 1
                 MToast.show(this@PrefectureUnitActivity, e.toString())
             }
 
