@@ -302,7 +302,7 @@ class PublishDetailActivity : BaseActivity(), PubDetailImageAdapter.onItemClickL
      */
     private fun addNotice() {
         val request = AddOrganizationNoticeRequest().apply {
-            fileList = serverPath
+            fileList = serverPath.filter { it.isNotEmpty() }.toMutableList()
             // Only ALL sets allMember. DEFAULT and PART both send false and rely on memberIdList.
             allMember = checkType == CHECKBOX_TYPE_ALL
             content = findViewById<EditText>(R.id.et_content).text.toString()
@@ -331,7 +331,7 @@ class PublishDetailActivity : BaseActivity(), PubDetailImageAdapter.onItemClickL
      */
     private fun setNotice() {
         val request = SetOrganizationNoticeRequest().apply {
-            fileList = serverPath
+            fileList = serverPath.filter { it.isNotEmpty() }.toMutableList()
             content = findViewById<EditText>(R.id.et_content).text.toString()
             title = findViewById<EditText>(R.id.et_title).text.toString()
             // setNotice is only reached when bean is non-null, so id comes from the notice being
