@@ -80,6 +80,7 @@ class PublishInfoFragment : BaseFragment(), PublishInfoAdapter.onItemClickListen
      * 刷新数据
      */
     private fun refreshData() {
+        val page = mPageNum
         ApiManagerHelper.getInstance().noticeMy(QueryMyOrganizationNoticeAppListRequest().apply {
             this.read = this@PublishInfoFragment.read
             this.pageNum = mPageNum
@@ -88,17 +89,20 @@ class PublishInfoFragment : BaseFragment(), PublishInfoAdapter.onItemClickListen
         }, object : HttpListener<OrganizationNoticeAppListResponse> {
 
             override fun success(ob: OrganizationNoticeAppListResponse) {
+                // A load-more reply that lands after a refresh reset the page is dropped.
+                if (page > mPageNum) return
                 val start = nameList.size
-                if (mPageNum == 0 && nameList.size != 0) nameList.clear()
+                if (page == 0 && nameList.size != 0) nameList.clear()
 
                 nameList.addAll(ob.data.content)
 
-                if (mPageNum == 0) mAdapter.notifyDataSetChanged()
+                if (page == 0) mAdapter.notifyDataSetChanged()
                 else mAdapter.notifyItemRangeInserted(start, nameList.size - start)
             }
 
             override fun error(e: Throwable) {
-                MToast.show(context!!, e.toString())
+                if (page > 0 && page == mPageNum) mPageNum--
+                context?.let { MToast.show(it, e.toString()) }
             }
         })
     }
@@ -131,7 +135,7 @@ class PublishInfoFragment : BaseFragment(), PublishInfoAdapter.onItemClickListen
             }
 
             override fun error(e: Throwable) {
-                MToast.show(context!!, e.toString())
+                context?.let { MToast.show(it, e.toString()) }
             }
 
         })
