@@ -87,6 +87,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
                 // logged-in branch.
                 requireView().findViewById<TextView>(R.id.textView100).visibility = View.GONE
                 requireView().findViewById<TextView>(R.id.textView22).text = "请先登陆"
+                requireView().findViewById<ImageView>(R.id.message_dot).visibility = View.GONE
                 Glide.with(requireContext())
                     .load(R.mipmap.ic_user)
                     .apply(RequestOptions.circleCropTransform())
