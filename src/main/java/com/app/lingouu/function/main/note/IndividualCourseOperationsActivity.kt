@@ -241,7 +241,10 @@ class IndividualCourseOperationsActivity : BaseActivity() {
                     body.url = checkIsHasLoad[0]
                     mutableList.add(body)
                 }
-                adapter.saveDownLoadPath(videoId, mutableList)
+                adapter.saveDownLoadPath(
+                    (adapter.mDatas[choosePos] as SpikeCourseResBean.DataBean.StagesBean.SectionListBean).videoId,
+                    mutableList
+                )
                 findViewById<VideoPlayerView>(R.id.ijk_player).setModelViewList(mutableList)
             }
             mediaPlayerUtil.destory()
@@ -294,7 +297,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
         }
         mediaPlayerUtil.startByPath(audioData, this)
         mediaPlayerUtil.progress =
-            (adapter.mDatas[adapter.selectPos] as SpikeCourseResBean.DataBean.StagesBean.SectionListBean).progress
+            (adapter.mDatas[choosePos] as SpikeCourseResBean.DataBean.StagesBean.SectionListBean).progress
         findViewById<ImageView>(R.id.player).setOnClickListener {
             // time is a tap counter: even taps resume, odd taps pause and save progress. over()
             // resets it to 0, so the next tap resumes.
@@ -380,6 +383,8 @@ class IndividualCourseOperationsActivity : BaseActivity() {
     //initPdf
     var isInitPdf = false
     var lastClickPicture = 0
+    private var pdfScrollListener: RecyclerView.OnScrollListener? = null
+    private var pdfItemScrollListener: RecyclerView.OnScrollListener? = null
     /**
      * filePath looks like a bracketed, comma-separated list. For example, ["a","b"] becomes two
      * entries, "a" and "b", with their quotes kept for the adapters. Quotes are stripped only for
@@ -408,8 +413,8 @@ class IndividualCourseOperationsActivity : BaseActivity() {
         val pictureItemAdapter = PictureItemAdapter()
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         val layoutManager1 = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        // The list views, snap helper and spacing decoration are set up only on the first picture
-        // section. Later calls only pass the new pictures.
+        // The snap helper and spacing decoration are set up only on the first picture section.
+        // Later calls attach the new adapters and layout managers.
         if (!isInitPdf) {
             isInitPdf = true
             findViewById<View>(R.id.pdfView).visibility = View.VISIBLE
@@ -438,13 +443,22 @@ class IndividualCourseOperationsActivity : BaseActivity() {
         } else {
             pictureAdapter.pictures2 = pictures
             pictureItemAdapter.pictures2 = pictures
+            for (i in pictures.indices) {
+                thumbViewInfoList.add(UserViewInfo(pictures[i].replace("\"", "")))
+            }
+            findViewById<RecyclerView>(R.id.rc_pdfView).layoutManager = layoutManager
+            findViewById<RecyclerView>(R.id.rc_pdfView).adapter = pictureAdapter
+            findViewById<RecyclerView>(R.id.rc_pdfItemView).layoutManager = layoutManager1
+            findViewById<RecyclerView>(R.id.rc_pdfItemView).adapter = pictureItemAdapter
             pictureAdapter.notifyDataSetChanged()
             pictureItemAdapter.notifyDataSetChanged()
         }
 
 
         //pdf图片滑动
-        findViewById<RecyclerView>(R.id.rc_pdfView).addOnScrollListener(InitPdfScrollListener(pictureItemAdapter))
+        pdfScrollListener?.let { findViewById<RecyclerView>(R.id.rc_pdfView).removeOnScrollListener(it) }
+        pdfScrollListener = InitPdfScrollListener(pictureItemAdapter)
+        findViewById<RecyclerView>(R.id.rc_pdfView).addOnScrollListener(pdfScrollListener!!)
 
         //pdf图片下方滑动监听
         pictureItemAdapter.setItemonselectlistener(object : BaseAdapter.ItemOnSelectListener {
@@ -471,7 +485,8 @@ class IndividualCourseOperationsActivity : BaseActivity() {
             }
         })
         //pdf图片下方滑动
-        findViewById<RecyclerView>(R.id.rc_pdfItemView).addOnScrollListener(object :
+        pdfItemScrollListener?.let { findViewById<RecyclerView>(R.id.rc_pdfItemView).removeOnScrollListener(it) }
+        pdfItemScrollListener = object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -485,7 +500,8 @@ class IndividualCourseOperationsActivity : BaseActivity() {
                     )
                 }
             }
-        })
+        }
+        findViewById<RecyclerView>(R.id.rc_pdfItemView).addOnScrollListener(pdfItemScrollListener!!)
 
         //        暂停键
         findViewById<ImageView>(R.id.play_button).visibility = View.GONE
@@ -521,7 +537,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
             val itemView: View? = linearLayoutManager.findViewByPosition(i)
             val bounds = Rect()
             if (itemView != null) {
-                val thumbView: ImageView = findViewById(R.id.imageView3)
+                val thumbView: ImageView = itemView.findViewById(R.id.imageView3)
                 thumbView.getGlobalVisibleRect(bounds)
             }
             list[i].setBounds(bounds)
@@ -714,7 +730,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
             return@OnCompletionListener
         }
         val selPos = adapter.getSelectorSectionById(currentPos)
-        viewModel.saveSectionProgress(selPos, 0.0)
+        viewModel.saveSectionProgress(selPos, 1.0)
         for (i in 0 until adapter.mDatas.size) {
             if ((adapter
                     .mDatas[i] as SpikeCourseResBean.DataBean.StagesBean.SectionListBean)
@@ -978,6 +994,8 @@ class IndividualCourseOperationsActivity : BaseActivity() {
     private fun pull() {
         mynoteAdapter.mDatas.clear()
         publicnoteadataper.mDatas.clear()
+        mynoteAdapter.notifyDataSetChanged()
+        publicnoteadataper.notifyDataSetChanged()
         publicNum = 0
         publicLast = false
         getMyNote()
@@ -1075,6 +1093,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
                             mynoteAdapter.mDatas
                                 .addAll(this@apply.content!!)
                         }
+                        mynoteAdapter.notifyDataSetChanged()
                         if (findViewById<SwipeRefreshLayout>(R.id.srf_refresh) != null) {
                             findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isRefreshing = false
                         }
@@ -1129,8 +1148,8 @@ class IndividualCourseOperationsActivity : BaseActivity() {
         // A section passed in the intent wins over resuming the last watched one.
         if (choosePos != -1) {
             val courseSectionType = (adapter.mDatas[choosePos] as SpikeCourseResBean.DataBean.StagesBean.SectionListBean).courseSectionType
-            initMediaType(courseSectionType, choosePos)
             adapter.selectPos(choosePos)
+            initMediaType(courseSectionType, choosePos)
         } else {
             continueStudy()
         }
@@ -1158,8 +1177,8 @@ class IndividualCourseOperationsActivity : BaseActivity() {
         val cUrseSectionType =
             (adapter.mDatas[choosePos]
                     as SpikeCourseResBean.DataBean.StagesBean.SectionListBean).courseSectionType
-        initMediaType(cUrseSectionType, choosePos)
         adapter.selectPos(choosePos)
+        initMediaType(cUrseSectionType, choosePos)
     }
 
     var state = CollapsingToolbarLayoutState.EXPANDED //记录伸缩栏的状态
