@@ -164,9 +164,8 @@ class IndividualCourseOperationsViewModel : ViewModel(){
                 }
             }
 
-            // Compared only with the last entry. A section matching an earlier entry but not the
-            // last one is appended as another entry.
-            if(sectionId != sectionProgressList[sectionProgressList.size-1].sectionId){
+            // A section that matches no existing entry is appended as a new entry.
+            if(sectionProgressList.none { it.sectionId == sectionId }){
                 val temp = MyStudySectionProgress()
                 temp.sectionId = sectionId
                 temp.sectionProgress = UtilsBigDecimal.numSizeDouble(progress,2)
