@@ -112,7 +112,7 @@ class MyNoteListActivity : BaseActivity(), BaseFooterAdapter.ItemOnclickSelectLi
             adatper.closeRefresh()
             return
         }
-        // Swipe refresh is switched off while a load-more request is being sent.
+        // Swipe refresh is switched off until the load-more request answers or fails.
         findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isEnabled = false
         pullOrPush = false
         getData()
@@ -132,6 +132,7 @@ class MyNoteListActivity : BaseActivity(), BaseFooterAdapter.ItemOnclickSelectLi
                 isLast = true
                 if (findViewById<SwipeRefreshLayout>(R.id.srf_refresh) != null) {
                     findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isRefreshing = false
+                    findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isEnabled = true
                 }
                 adatper.closeRefresh()
             }
@@ -150,11 +151,11 @@ class MyNoteListActivity : BaseActivity(), BaseFooterAdapter.ItemOnclickSelectLi
                 }
                 if (findViewById<SwipeRefreshLayout>(R.id.srf_refresh) != null) {
                     findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isRefreshing = false
+                    findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isEnabled = true
                 }
                 adatper.closeRefresh()
             }
         })
-        findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isEnabled = true
     }
 
 }
