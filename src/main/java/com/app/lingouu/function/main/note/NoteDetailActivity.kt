@@ -124,15 +124,17 @@ class NoteDetailActivity : BaseActivity() {
                                     var view = GoodView(showView.context)
                                     view.setText(content)
                                     view.show(showView)
+                                    this@NoteDetailActivity.bean.likeNumber += 1
                                     findViewById<TextView>(R.id.tv_give_the_thumbs_up).text =
-                                        (this@NoteDetailActivity.bean.likeNumber + 1).toString()
+                                        this@NoteDetailActivity.bean.likeNumber.toString()
                                     showView.setBackgroundResource(R.mipmap.already_thumb_up)
                                 } else {
                                     var view = GoodView(showView.context)
                                     view.setText(content2)
                                     view.show(showView)
+                                    this@NoteDetailActivity.bean.likeNumber -= 1
                                     findViewById<TextView>(R.id.tv_give_the_thumbs_up).text =
-                                        (this@NoteDetailActivity.bean.likeNumber - 1).toString()
+                                        this@NoteDetailActivity.bean.likeNumber.toString()
                                     showView.setBackgroundResource(R.mipmap.ok1)
                                 }
                             }
