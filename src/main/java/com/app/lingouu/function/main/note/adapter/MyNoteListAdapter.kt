@@ -20,17 +20,20 @@ class MyNoteListAdapter : BaseFooterAdapter() {
     override fun onMyBindViewHolder(holder: BaseHolder, i: Int) {
         var binding = holder.dataBinding as ItemNoteListBinding
         binding.bean = mDatas[i]
+        val bean = mDatas[i]
         binding.root.setOnClickListener {
-            itemSelectedListener?.onClick(i)
+            val pos = mDatas.indexOfFirst { it === bean }
+            if (pos >= 0) itemSelectedListener?.onClick(pos)
         }
         binding.btDel.setOnClickListener {
-            var id = mDatas[i].id
+            var id = bean.id
             // The row is removed only when the server answers with code 200; an error or any other
             // code leaves the list as it was.
             ApiManagerHelper.getInstance().deleteNote(id, object : HttpListener<BaseResBean> {
                 override fun success(ob: BaseResBean) {
                     if (ob.code == 200) {
-                        delete(i)
+                        val pos = mDatas.indexOfFirst { it === bean }
+                        if (pos >= 0) delete(pos)
                     }
                 }
 
