@@ -39,6 +39,8 @@ class PeriodAdapter : BaseAdapter() {
         binding.bean = bean
 
         binding.root.isSelected = selectPos == i
+        binding.tvLeftTitle.background = null
+        binding.tvPeriodType.setBackgroundResource(R.drawable.button_style14)
         // The tag marks whether the section may be opened on click
         when (mDatas[i].courseSectionType) {
             "ARTICLE" -> {
