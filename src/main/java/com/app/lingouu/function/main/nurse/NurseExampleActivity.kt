@@ -10,7 +10,9 @@ class NurseExampleActivity : BaseActivity() {
         super.onCreate(bundle)
         // R.id.frame must already be in the view hierarchy here. It comes from the layout returned
         // by getId.
-        supportFragmentManager.beginTransaction().add(R.id.frame, NurseExampleFragment.newInstance("")).commit()
+        if (bundle == null) {
+            supportFragmentManager.beginTransaction().add(R.id.frame, NurseExampleFragment.newInstance("")).commit()
+        }
 
     }
     override fun getId(): Int {
