@@ -104,7 +104,12 @@ class NurseExampleFragment : BaseFragment() {
             ApiManagerHelper.getInstance().nurseExample(object : HttpListener<BaseRes2Bean> {
                 override fun success(ob: BaseRes2Bean) {
                     // Only code 200 loads the page. isRefreshData stays true after a failure or
-                    // error, so later login checks do not retry.
+                    // error, so later login checks do not retry. A reply that arrives after the
+                    // view is gone resets it, so the next view loads again.
+                    if (view == null) {
+                        isRefreshData = false
+                        return
+                    }
                     if (ob.code == 200) addWeb(ob.data)
                 }
 
