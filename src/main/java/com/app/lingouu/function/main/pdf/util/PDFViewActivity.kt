@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.lingouu.util.MToast
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -24,6 +25,7 @@ import com.app.lingouu.util.FileUtil as PdfPages
  */
 class PDFViewActivity : AppCompatActivity() {
     private val pages = mutableListOf<Bitmap>()
+    private var load: Disposable? = null
 
     @SuppressLint("CheckResult")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,7 +35,7 @@ class PDFViewActivity : AppCompatActivity() {
         list.adapter = PageAdapter()
         setContentView(list)
         val url = intent.getStringExtra("url") ?: ""
-        Observable.fromCallable {
+        load = Observable.fromCallable {
             val body = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body()
                 ?: throw IOException("empty response")
             val path = FileUtil.writeFileToDisk(File(cacheDir, "consensus.pdf").path, body)
@@ -48,6 +50,12 @@ class PDFViewActivity : AppCompatActivity() {
             }, {
                 MToast.show(this, "文件加载失败")
             })
+    }
+
+    override fun onDestroy() {
+        load?.dispose()
+        load = null
+        super.onDestroy()
     }
 
     private inner class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
