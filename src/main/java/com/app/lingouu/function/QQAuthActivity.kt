@@ -109,7 +109,9 @@ class QQAuthActivity : BaseActivity() {
         }
 
         override fun onCancel() {}
-        override fun onError(arg0: UiError?) {}
+        override fun onError(arg0: UiError?) {
+            MToast.show(SampleApplication.app.applicationContext, R.string.drop_line)
+        }
     }
 
     //绑定QQ
@@ -121,14 +123,18 @@ class QQAuthActivity : BaseActivity() {
         bindingQQBean.nickname = qqUserBean.nickname
         ApiManagerHelper.getInstance().bindQQ(bindingQQBean, object : HttpListener<BaseRes2Bean> {
             override fun success(ob: BaseRes2Bean) {
+                if (ob.code != 200) {
+                    MToast.show(this@QQAuthActivity, getString(R.string.binding_failed))
+                    return
+                }
                 BaseRetrofit.getInstance().getUserInfor(this@QQAuthActivity)
-                MToast.show(this@QQAuthActivity, getString(R.string.binding_failed))
-            }
-
-            override fun error(e: Throwable) {
                 SampleApplication.app.removeLoginAllActivity_()
                 finish()
                 MToast.show(this@QQAuthActivity, getString(R.string.binding_success))
+            }
+
+            override fun error(e: Throwable) {
+                MToast.show(this@QQAuthActivity, getString(R.string.binding_failed))
             }
         })
     }
