@@ -111,7 +111,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    MToast.show(SampleApplication.app.applicationContext, R.string.drop_line)
                 }
             })
     }
@@ -137,7 +137,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    MToast.show(SampleApplication.app.applicationContext, R.string.drop_line)
                 }
 
             })
@@ -165,7 +165,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    MToast.show(SampleApplication.app.applicationContext, R.string.drop_line)
                 }
             })
     }
@@ -216,15 +216,19 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         changeWeChatBean.nickname = wxUserBean.nickname
         ApiManagerHelper.instance.bindWeChat(changeWeChatBean, object : HttpListener<BaseRes2Bean> {
             override fun success(ob: BaseRes2Bean) {
+                if (ob.code != 200) {
+                    MToast.show(this@WXEntryActivity, getString(R.string.binding_failed))
+                    return
+                }
                 getUserInfor()
-                MToast.show(this@WXEntryActivity, getString(R.string.binding_failed))
-            }
-
-            override fun error(e: Throwable) {
                 SampleApplication.app.removeLoginAllActivity_()
                 finish()
                 MToast.show(this@WXEntryActivity, getString(R.string.binding_success))
 
+            }
+
+            override fun error(e: Throwable) {
+                MToast.show(this@WXEntryActivity, getString(R.string.binding_failed))
             }
         })
     }
