@@ -96,6 +96,7 @@ class BroadCastFragment : BaseFragment(){
     }
 
     fun search(){
+        val page = mPageNum
         var req = SearchReqBean().apply {
             keywords = viewModel?.searchValue?.value ?: ""
             pageNum = mPageNum
@@ -134,6 +135,9 @@ class BroadCastFragment : BaseFragment(){
             }
             override fun error(e: Throwable) {
                 ToastUtils.showShortToast(context, "网络错误")
+                if (page > 0 && mPageNum == page) {
+                    mPageNum--
+                }
             }
         })
     }
