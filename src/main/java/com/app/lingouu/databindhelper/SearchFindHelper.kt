@@ -61,7 +61,7 @@ object SearchFindHelper {
                     content < 10000 -> {
                         view.text = content.toString()
                     }
-                    content > 10000 -> {
+                    content >= 10000 -> {
                         val number = content.toFloat() / 10000
                         view.text = "${number}万"
                     }
