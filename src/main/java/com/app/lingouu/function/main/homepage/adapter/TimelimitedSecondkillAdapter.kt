@@ -33,8 +33,8 @@ class TimelimitedSecondkillAdapter : BaseAdapter() {
         itemBinding.tvLimit.text = "限量：" + mdatas[position].total
         // Sold count is total minus remaining stock, e.g. total 50 and stock 12 shows 已抢：38.
         itemBinding.tvRobBuy.text = "已抢：" + (mdatas[position].total - mdatas[position].stock)
-        // Assigning flags replaces every paint flag, so only strike-through remains set.
-        itemBinding.tvDiscount2.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through to the existing paint flags.
+        itemBinding.tvDiscount2.paint.flags = itemBinding.tvDiscount2.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         itemBinding.bean = mdatas[position]
         // Both the row and tvBuy need login. The row opens the course page and tvBuy opens
         // checkout.
