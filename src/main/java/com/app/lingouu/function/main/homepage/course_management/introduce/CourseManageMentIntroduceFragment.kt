@@ -24,9 +24,8 @@ class CourseManageMentIntroduceFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Assigning flags replaces all paint flags on this view rather than adding strike-through
-        // to them.
-        view!!.findViewById<TextView>(R.id.tv_discount_by_fragment_course).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through to the existing paint flags.
+        view!!.findViewById<TextView>(R.id.tv_discount_by_fragment_course).paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         dataBinding = getListItemBinding() as FragmentCourseManagementIntroduceBinding
         viewModel = ViewModelProviders.of(requireActivity()).get(CourseManageMentViewModel::class.java)
         // The bean is bound only here; refreshData re-applies the price views but does not rebind
