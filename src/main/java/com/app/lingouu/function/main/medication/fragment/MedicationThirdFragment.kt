@@ -18,11 +18,13 @@ import com.app.lingouu.util.FileInOutputUtil
 import com.app.lingouu.util.domparse.AndroidXML
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 
 class MedicationThirdFragment : Fragment(), MedicationFragmentAdapter.onItemClickListener {
     var nameList: MutableList<String> = mutableListOf()
+    private var disposable: Disposable? = null
     val title: String by lazy { arguments?.get("title") as String }
 
     override fun onCreateView(
@@ -53,7 +55,7 @@ class MedicationThirdFragment : Fragment(), MedicationFragmentAdapter.onItemClic
         ).append(
             if (secondType >= 10) "$secondType" else "0$secondType"
         ).append(".xml")
-        Observable.create<List<String>> {
+        disposable = Observable.create<List<String>> {
             nameList.clear()
             AndroidXML.parse(
                 FileInOutputUtil.readFromAssets(
@@ -108,6 +110,12 @@ class MedicationThirdFragment : Fragment(), MedicationFragmentAdapter.onItemClic
                 }
             }
 
+    }
+
+    override fun onDestroyView() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroyView()
     }
 
     companion object {
