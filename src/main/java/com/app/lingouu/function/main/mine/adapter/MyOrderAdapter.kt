@@ -128,11 +128,13 @@ class MyOrderAdapter(type: Int) : BaseFooterAdapter() {
         }
         //取消订单
         binding.cancellationOfOrder.setOnClickListener {
-            // With no listener set, the cancel tap does nothing. The listener gets the row
-            // position, which delete expects.
+            // With no listener set, the cancel tap does nothing. The listener gets the row's
+            // current position, which delete expects.
             if (this.onCancelSelectorListener != null) {
-                val orderId = mDatas[position].orderId
-                this.onCancelSelectorListener!!.onCancel(orderId, position)
+                val pos = holder.adapterPosition
+                if (pos < 0 || pos >= mDatas.size) return@setOnClickListener
+                val orderId = mDatas[pos].orderId
+                this.onCancelSelectorListener!!.onCancel(orderId, pos)
             }
         }
         binding.root.setOnClickListener {
@@ -187,7 +189,7 @@ class MyOrderAdapter(type: Int) : BaseFooterAdapter() {
     }
     interface OnCancelSelectorListener {
         /**
-         * Called with the order id and the row position at the time it was bound.
+         * Called with the order id and the row position at the time of the tap.
          */
         fun onCancel(orderId: String, position: Int)
     }
