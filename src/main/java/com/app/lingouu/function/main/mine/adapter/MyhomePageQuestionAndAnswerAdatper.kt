@@ -36,7 +36,9 @@ class MyhomePageQuestionAndAnswerAdatper : BaseFooterAdapter() {
         }
         // Passes answerId for the listener to act on. The row is removed only through delete(i).
         binding.dot.setOnClickListener {
-            dotListener?.delete(binding.dot, mDatas[i].answerId, i)
+            val pos = holder.adapterPosition
+            if (pos < 0 || pos >= mDatas.size) return@setOnClickListener
+            dotListener?.delete(binding.dot, mDatas[pos].answerId, pos)
         }
     }
 
