@@ -43,7 +43,9 @@ class MyhomePageCourseDynamicsAdapter : BaseFooterAdapter() {
         }
         // Only reports the click. The row stays until delete(i) is called.
         binding.dot.setOnClickListener {
-            onDeleterListener?.deleteById(binding.dot, mDatas[i].commentId, i)
+            val pos = holder.adapterPosition
+            if (pos < 0 || pos >= mDatas.size) return@setOnClickListener
+            onDeleterListener?.deleteById(binding.dot, mDatas[pos].commentId, pos)
         }
     }
 
