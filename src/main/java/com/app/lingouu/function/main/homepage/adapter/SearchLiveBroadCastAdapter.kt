@@ -1,6 +1,7 @@
 package com.app.lingouu.function.main.homepage.adapter
 
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.view.View
 
 import com.app.lingouu.R
@@ -15,6 +16,9 @@ class SearchLiveBroadCastAdapter() :BaseAdapter(){
     var mdatas: MutableList<LiveBroadBodyBean> = ArrayList()
     var isMain = false
 
+    private var defaultTagBackground: Drawable.ConstantState? = null
+    private var defaultTagCaptured = false
+
     override fun getItemId(): Int {
         return R.layout.item_broadcast
     }
@@ -26,6 +30,13 @@ class SearchLiveBroadCastAdapter() :BaseAdapter(){
     override fun onBindViewHolder(holder: BaseHolder, position: Int) {
         val binding = holder.dataBinding as ItemBroadcastBinding
         binding.bean = mdatas.get(position)
+        if (!defaultTagCaptured) {
+            defaultTagBackground = binding.textView86.background?.constantState
+            defaultTagCaptured = true
+        }
+        // A recycled row may carry another item's badge, so the default is restored before the
+        // status checks below set their own.
+        binding.textView86.background = defaultTagBackground?.newDrawable()
         // Default "watching" count. The status checks below may overwrite it, and the later check
         // wins when both texts match.
         binding.textView84.text = "${mdatas.get(position).appointNum}人观看"
