@@ -73,14 +73,12 @@ class PreCourseCatalogFragment : BaseFragment() {
                     initRec(ob)
                 }
                 else{
-                    // activity!! throws if the fragment has been detached before the response
-                    // arrives.
-                    MToast.show(activity!!,ob.message)
+                    activity?.let { MToast.show(it,ob.message) }
                 }
             }
 
             override fun error(e: Throwable) {
-                MToast.show(activity!!,e.toString())
+                activity?.let { MToast.show(it,e.toString()) }
             }
         })
     }
