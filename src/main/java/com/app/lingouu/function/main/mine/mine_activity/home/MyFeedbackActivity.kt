@@ -298,6 +298,18 @@ class MyFeedbackActivity : BaseActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::tempFile.isInitialized) {
+            outState.putString("tempFile", tempFile.path)
+        }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("tempFile")?.let { tempFile = File(it) }
+    }
+
     private fun initRec() {
         val gridLayoutManager = MyGridLayoutManager(this, 4)
         feedback_recyclerview.addItemDecoration(
