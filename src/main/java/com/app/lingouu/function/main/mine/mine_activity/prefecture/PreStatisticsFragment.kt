@@ -117,7 +117,7 @@ class PreStatisticsFragment : BaseFragment() {
             }
 
             override fun error(e: Throwable) {
-                MToast.show(context!!, e.toString())
+                context?.let { MToast.show(it, e.toString()) }
             }
         })
     }
