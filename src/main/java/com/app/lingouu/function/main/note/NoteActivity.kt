@@ -51,9 +51,11 @@ class NoteActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_save).setOnClickListener { pushNote() }
         findViewById<EditText>(R.id.tv_note_edittext).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
-                // At 240 characters or more, only the toast is shown. The counter and the save
-                // button keep their last state, e.g. "239/240".
+                // At 240 characters or more, the toast is shown and the counter shows the current
+                // length. The save button keeps its last state.
                 if (editable.toString().length >= 240) {
+                    findViewById<TextView>(R.id.textView126).text =
+                        "${editable.toString().length}/240"
                     MToast.show(this@NoteActivity, "您的笔记超过了限制喽！")
                 } else {
                     // Save is enabled only for non-empty text.
