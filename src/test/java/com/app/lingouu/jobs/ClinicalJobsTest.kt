@@ -163,6 +163,8 @@ class ClinicalJobsTest : AppTest() {
         loginAs()
         val detail = open(ExpertConsensusDetailActivity::class.java, toDetail)
         shows(detail, "成人住院患者跌倒风险评估专家共识", "护理学会老年护理专委会")
+        assertEquals("护理学会老年护理专委会", detail.findViewById<TextView>(R.id.tv_announcer).text.toString())
+        assertTrue(detail.findViewById<TextView>(R.id.tv_readNum).text.toString().endsWith("次阅读"))
         assertTrue(backend.table("consensus").first { it["id"].asString == "ec-2" }["readNum"].asInt > 100)
         detail.findViewById<View>(R.id.bt_read).performClick()
         val toPdf = next(detail)

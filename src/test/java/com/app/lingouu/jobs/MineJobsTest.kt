@@ -161,6 +161,7 @@ class MineJobsTest : AppTest() {
         a.findViewById<EditText>(R.id.input_new_edt).setText("abcdef")
         a.findViewById<EditText>(R.id.confirm_new_edt).setText("abcdeg")
         a.findViewById<View>(R.id.button3).performClick()
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast())
         assertTrue(SampleApplication.app.loginStatus)
         a.findViewById<EditText>(R.id.confirm_new_edt).setText("abcdef")
         a.findViewById<View>(R.id.button3).performClick()
@@ -288,6 +289,7 @@ class MineJobsTest : AppTest() {
         assertEquals("北京北京", user()["location"].asString)
         assertTrue(user()["avatar"].asString.contains("file-"))
         waitUntil { SampleApplication.app.userInfor?.data?.nickname == "王护士" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing) // the save's loading dialog is closed
     }
 
     private val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mOwqr6KFTEMLQkAVkJigb8wms4AAAAASUVORK5CYII="

@@ -148,6 +148,9 @@ class StudyJobsTest : AppTest() {
         detail.findViewById<View>(R.id.cs_thumbs_up).performClick()
         waitUntil { detail.findViewById<TextView>(R.id.tv_give_the_thumbs_up).text.toString() == "1" }
         assertTrue(backend.table("reactions").any { it["kind"].asString == "UPVOTE" && it["targetId"].asString == "note-1" && it["userId"].asString == "u-1" })
+        Thread.sleep(700) // past the 600 ms fast-click guard
+        detail.findViewById<View>(R.id.cs_thumbs_up).performClick() // taken back: the count goes down to 0
+        waitUntil { detail.findViewById<TextView>(R.id.tv_give_the_thumbs_up).text.toString() == "0" }
     }
 
     private fun freshDownloads() =
