@@ -19,6 +19,11 @@ import com.lljjcoder.style.citylist.Toast.ToastUtils
 
 class VideoDetailActivity:BaseActivity() {
     var defaultPosition:Int = 0
+
+    // The page size is defaultPosition rounded up to the next multiple of 10, so the first page
+    // already holds the clicked item. For example, position 23 gives a size of 30 and position 20
+    // also gives 30.
+    private val pageSize get() = (defaultPosition / 10 + 1) * 10
     lateinit var mAdapter: VideoDetailAdapter
     //当前page
     var mPageNum = 0
@@ -60,7 +65,7 @@ class VideoDetailActivity:BaseActivity() {
                 // Fetches the next page when the user reaches the second-to-last loaded video or
                 // later, once the last requested page has arrived full. For example, with 10 items
                 // loaded, selecting position 8 or 9 triggers the request for page mPageNum + 1.
-                if (list.size - position <= 2 && list.size == (mPageNum + 1) * ((defaultPosition / 10 + 1) * 10) && !isLoading) {
+                if (list.size - position <= 2 && list.size == (mPageNum + 1) * pageSize && !isLoading) {
                     mPageNum++
                     vLogSearch()
                 }
@@ -72,13 +77,10 @@ class VideoDetailActivity:BaseActivity() {
     fun vLogSearch() {
         isLoading = true
         val pageNum = mPageNum
-        // The page size is defaultPosition rounded up to the next multiple of 10, so the first
-        // page already holds the clicked item. For example, position 23 gives a size of 30 and
-        // position 20 also gives 30.
         ApiManagerHelper.getInstance().vLogSearch(
             QueryVlogAppPageRequest(
                 mPageNum,
-                (defaultPosition / 10 + 1) * 10,
+                pageSize,
                 title,
                 topicId
             ),
