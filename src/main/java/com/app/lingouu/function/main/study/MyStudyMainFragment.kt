@@ -40,6 +40,7 @@ class MyStudyMainFragment : BaseFragment(), SwipUpScrollView.OnScrollListener {
     var isInitView = false
     var isRefresh = false
     var showOrange = true
+    private var loadGen = 0
 
     var adapter = MyStudyAdapter()
 
@@ -117,6 +118,7 @@ class MyStudyMainFragment : BaseFragment(), SwipUpScrollView.OnScrollListener {
         ApiManagerHelper.getInstance()
             .studyDuration(object : HttpListener<StudyDurationBean> {
                 override fun success(ob: StudyDurationBean) {
+                    if (this@MyStudyMainFragment.view == null) return
                     if (ob.code == 200) {
                         ob.data?.run {
                             // ss and durations have the same length as charts and are
@@ -162,6 +164,7 @@ class MyStudyMainFragment : BaseFragment(), SwipUpScrollView.OnScrollListener {
             return
         }
         isRefresh = true
+        loadGen++
         adapter.mDatas.clear()
         isLast = false
         numsize = 0
@@ -220,6 +223,7 @@ class MyStudyMainFragment : BaseFragment(), SwipUpScrollView.OnScrollListener {
             .getAppoint(req, object : HttpListener<AppointBean> {
                 @SuppressLint("SetTextI18n")
                 override fun success(ob: AppointBean) {
+                    if (this@MyStudyMainFragment.view == null) return
                     if (ob.code == 200) {
                         // An empty page hides the card. The live status picks the count label and
                         // the background, and LIVE keeps the current background.
@@ -246,6 +250,7 @@ class MyStudyMainFragment : BaseFragment(), SwipUpScrollView.OnScrollListener {
                 }
 
                 override fun error(e: Throwable) {
+                    if (this@MyStudyMainFragment.view == null) return
                     requireView().findViewById<View>(R.id.ic_reservation_class).visibility = View.GONE
                     requireView().findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isRefreshing = false
                 }
@@ -257,12 +262,14 @@ class MyStudyMainFragment : BaseFragment(), SwipUpScrollView.OnScrollListener {
         var req = BasePageReqBean()
         req.pageSize = PublicConstant.HTTPDATAREQMAXSIZE
         req.pageNum = numsize
+        val gen = loadGen
 
         ApiManagerHelper.getInstance()
             .getLearningProgress(req,
                 object :
                     HttpListener<LearningProgressBean> {
                     override fun success(ob: LearningProgressBean) {
+                        if (gen != loadGen) return
                         if (ob.code == 200) {
                             // A 200 response appends this page's content and takes isLast from the
                             // server.
@@ -275,16 +282,17 @@ class MyStudyMainFragment : BaseFragment(), SwipUpScrollView.OnScrollListener {
                         }
                         adapter.closeRefresh()
 
-                        requireView().findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isRefreshing = false
+                        this@MyStudyMainFragment.view?.findViewById<SwipeRefreshLayout>(R.id.srf_refresh)?.isRefreshing = false
                         // Clearing this flag lets the next refreshMyStudy go ahead.
                         isRefresh = false
                     }
 
                     override fun error(e: Throwable) {
+                        if (gen != loadGen) return
                         isLast = true
                         adapter.closeRefresh()
 
-                        requireView().findViewById<SwipeRefreshLayout>(R.id.srf_refresh).isRefreshing = false
+                        this@MyStudyMainFragment.view?.findViewById<SwipeRefreshLayout>(R.id.srf_refresh)?.isRefreshing = false
                         isRefresh = false
                     }
                 }
