@@ -52,20 +52,21 @@ class MyStudyAdapter : BaseFooterAdapter() {
     }
 
     fun getDetail(id: String, pos: Int) {
+        val item = mDatas[pos]
         ApiManagerHelper.getInstance().getLookCourseDetailById(id, object : HttpListener<SpikeCourseResBean> {
             override fun success(ob: SpikeCourseResBean) {
                 if (ob.code == 200) {
                     val intent = Intent(activity, IndividualCourseOperationsActivity::class.java)
-                    // mDatas[pos] is read again when the response arrives, so pos must still point
-                    // to the tapped item at that time.
-                    val myProgressById = SampleApplication.app.getMyProgressById(mDatas[pos].id)
+                    // The tapped item is taken when the request starts, so later list changes
+                    // do not affect which course opens.
+                    val myProgressById = SampleApplication.app.getMyProgressById(item.id)
                     val stageId: String =
                         if (TextUtils.isEmpty(myProgressById.stageId)) ob.data.stages[0].id else myProgressById.stageId
                     intent.putExtra("stageId", stageId)
                     intent.putExtra("type", "3")
-                    intent.putExtra("image", mDatas[pos].bannerImgUrl)
-                    intent.putExtra("courseId", mDatas[pos].id)
-                    intent.putExtra("shareUrl", mDatas[pos].bannerImgUrl)
+                    intent.putExtra("image", item.bannerImgUrl)
+                    intent.putExtra("courseId", item.id)
+                    intent.putExtra("shareUrl", item.bannerImgUrl)
                     intent.putExtra("choosePos", -1)
                     activity?.jumpActivity(intent, false)
                 } else {
