@@ -48,6 +48,8 @@ class VideoCourseFragment : BaseFragment() {
         viewMode!!.activity = this
         initRec()
         initListener()
+        isTimeSelected = false
+        mPageNum = 0
         // Runs once before the first search: isTimeSelected goes from false to true and
         // isHotSelected becomes true, so the first request asks for DESC, LATEST.
         onSortTimeCLick()
@@ -71,12 +73,14 @@ class VideoCourseFragment : BaseFragment() {
         requireView().findViewById<View>(R.id.ll_sort_hot).setOnClickListener {
             onSortHotClick()
             mDatas!!.clear()
+            searchClassRefreshAdapter.notifyDataSetChanged()
             mPageNum = 0
             search()
         }
         requireView().findViewById<View>(R.id.ll_sort_time).setOnClickListener {
             onSortTimeCLick()
             mDatas!!.clear()
+            searchClassRefreshAdapter.notifyDataSetChanged()
             mPageNum = 0
             search()
         }
