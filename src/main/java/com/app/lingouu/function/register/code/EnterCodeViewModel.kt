@@ -43,8 +43,9 @@ class EnterCodeViewModel : ViewModel() {
         isSendCode = true
         if (moveTime == 0) {
             stopDelay()
+        } else {
+            next()
         }
-        next()
     }
 
     /**
