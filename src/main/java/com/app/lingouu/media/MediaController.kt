@@ -201,6 +201,7 @@ class MediaController : FrameLayout {
                 "HQ" -> definitions.add("音频HQ")
                 "2K" -> definitions.add("2K")
                 "4K" -> definitions.add("4K")
+                else -> definitions.add(urlList[i].definition.toString())
             }
         }
         val adapter = ItemAdapter(mContext!!, definitions)
@@ -259,7 +260,7 @@ class MediaController : FrameLayout {
     }
 
     private fun initControllerView() {
-        val binding = binding!!
+        val binding = binding ?: return
         binding.llPlay.setOnClickListener { play() }
         binding.tvSpeed.setOnClickListener { playSpeed() }
         binding.previewSeekBar.setOnSeekBarChangeListener(mSeekListener)
@@ -392,9 +393,9 @@ class MediaController : FrameLayout {
 
         // Each call closes only the topmost layer: the clarity popup, then the speed popup, and
         // only then the bar itself.
-        if (mWindowClarity?.isShowing!!) {
+        if (mWindowClarity?.isShowing == true) {
             mWindowClarity?.dismiss()
-        } else if (mWindowSpeed?.isShowing!!) {
+        } else if (mWindowSpeed?.isShowing == true) {
             mWindowSpeed?.dismiss()
         } else if (isShowing) {
             // If dismiss throws IllegalArgumentException, it is swallowed, and the state still
@@ -444,6 +445,7 @@ class MediaController : FrameLayout {
             // The music stream is muted only when instant seeking is on, but onStopTrackingTouch
             // always unmutes it.
             if (mInstantSeeking) mAM!!.setStreamMute(AudioManager.STREAM_MUSIC, true)
+            mDragging = true
         }
 
         override fun onProgressChanged(
@@ -464,6 +466,7 @@ class MediaController : FrameLayout {
             println("chenqi onStartTrackingTouch fromuser")
             broadCastRoomBean.playTime = "${getVideoLength(bar.progress.toLong())}/${getVideoLength()}"
             mAM!!.setStreamMute(AudioManager.STREAM_MUSIC, false)
+            mDragging = false
         }
     }
 
@@ -484,12 +487,12 @@ class MediaController : FrameLayout {
         // milliseconds too.
         binding?.previewSeekBar?.max = mDuration.toInt()
 
-        if (duration > 0) {
+        if (duration > 0 && !mDragging) {
             // While the duration is not yet known (0 or less), the thumb is left where it is.
             binding?.previewSeekBar?.progress = position
         }
         val percent = mPlayer!!.bufferPercentage
-        binding?.previewSeekBar?.secondaryProgress = percent
+        binding?.previewSeekBar?.secondaryProgress = (mDuration * percent / 100).toInt()
         broadCastRoomBean.playTime = "${getVideoLength(position.toLong())}/${getVideoLength()}"
         println("chenqi ${getVideoLength(position.toLong())}/${getVideoLength()}")
         return position.toLong()
