@@ -32,8 +32,8 @@ class MyMediaPlayerUtil : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLis
     override fun onCompletion(player: MediaPlayer?) {
         onMediaStatusListener?.let {
             it.over()
-            stopProgressGet()
         }
+        stopProgressGet()
     }
 
     override fun onPrepared(player: MediaPlayer?) {
@@ -43,12 +43,12 @@ class MyMediaPlayerUtil : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLis
             mediaPlayer?.let { current ->
                 it.seekToString(getVideoLength(current.currentPosition.toLong()) + "/" + getVideoLength())
             }
-            // prepare and the resume seek run only when a listener is set. With progress 0.5 and a
-            // 120000 ms duration, playback seeks to 60000 ms.
+            // prepare runs only when a listener is set; the resume seek below always runs. With
+            // progress 0.5 and a 120000 ms duration, playback seeks to 60000 ms.
             it.prepare(player?.duration!!)
-            // progress is a fraction of the total duration
-            seekTo((progress * player!!.duration).toInt())
         }
+        // progress is a fraction of the total duration
+        seekTo((progress * player!!.duration).toInt())
     }
 
     override fun onError(player: MediaPlayer?, what: Int, extra: Int): Boolean {
@@ -71,6 +71,7 @@ class MyMediaPlayerUtil : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLis
                 it.reset()
                 it.setDataSource(context, Uri.parse(url))
                 it.setOnPreparedListener(this)
+                it.setOnBufferingUpdateListener(this)
                 it.setOnErrorListener(this)
                 it.setOnSeekCompleteListener(this)
                 it.setOnCompletionListener(this)
@@ -79,6 +80,9 @@ class MyMediaPlayerUtil : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLis
                 it.prepareAsync()
             } catch (e: Exception) {
                 e.printStackTrace()
+                it.release()
+                mediaPlayer = null
+                stopProgressGet()
             }
         }
     }
@@ -94,6 +98,7 @@ class MyMediaPlayerUtil : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLis
                 val fd = context.assets.openFd(fileName)
                 it.reset()
                 it.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
+                fd.close()
                 it.setOnPreparedListener(this)
                 it.setOnErrorListener(this)
                 it.setOnSeekCompleteListener(this)
@@ -101,6 +106,9 @@ class MyMediaPlayerUtil : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLis
                 it.prepareAsync()
             } catch (e: Exception) {
                 e.printStackTrace()
+                it.release()
+                mediaPlayer = null
+                stopProgressGet()
             }
         }
     }
@@ -152,6 +160,7 @@ class MyMediaPlayerUtil : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLis
     }
 
     fun destory() {
+        stopProgressGet()
         mediaPlayer?.let {
             if (it.isPlaying) {
                 it.stop()
