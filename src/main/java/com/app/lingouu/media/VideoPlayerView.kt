@@ -86,7 +86,7 @@ class VideoPlayerView : SurfaceView, MediaPlayerListener {
 
     var mPreparedListener: IMediaPlayer.OnPreparedListener = IMediaPlayer.OnPreparedListener { mp ->
         mCurrentState = STATE_PREPARED
-        mTargetState = STATE_PLAYING
+        if (mTargetState != STATE_PAUSED) mTargetState = STATE_PLAYING
         DebugLog.d(TAG, "mPreparedListener $mSeekWhenPrepared")
         if (mOnPreparedListener != null) {
             mOnPreparedListener?.onPrepared(mMediaPlayer)
@@ -98,8 +98,8 @@ class VideoPlayerView : SurfaceView, MediaPlayerListener {
             seekTo(mSeekWhenPrepared)
             progess = 0.0
         }
-        // Target was set to PLAYING just above, so playback starts as soon as preparation ends,
-        // whatever target was set before.
+        // Target was set to PLAYING just above unless a pause was requested, so playback starts
+        // as soon as preparation ends in every other case.
         if (mTargetState == STATE_PLAYING) {
             start()
         }
@@ -225,11 +225,14 @@ class VideoPlayerView : SurfaceView, MediaPlayerListener {
 
         override fun surfaceCreated(holder: SurfaceHolder) {
             mSurfaceHolder = holder
-            // Only a suspended player whose target is RESUME is reattached here.
+            // A suspended player whose target is RESUME is reattached here, and a video that
+            // could not open without a surface is opened now.
             if (mMediaPlayer != null && mCurrentState == STATE_SUSPEND
                 && mTargetState == STATE_RESUME) {
                 mMediaPlayer?.setDisplay(mSurfaceHolder)
                 resume()
+            } else if (mMediaPlayer == null) {
+                openVideo()
             }
         }
 
@@ -239,6 +242,14 @@ class VideoPlayerView : SurfaceView, MediaPlayerListener {
             if (mMediaController != null) mMediaController?.hide()
         }
     }
+
+    private val mToggleControlsRunnable = Runnable {
+        if (mMediaController != null) {
+            mMediaController?.toggleMediaControlsVisibility()
+        }
+    }
+
+    private val mScrollSeekRunnable = Runnable { seekTo(mSeekWhenPrepared) }
 
     var mDetector: GestureDetector = GestureDetector(mContext, object : GestureDetector.OnGestureListener {
 
@@ -256,7 +267,7 @@ class VideoPlayerView : SurfaceView, MediaPlayerListener {
             // A second tap soon after the first removes the pending controls toggle posted below.
             // That way a double tap never also shows or hides the controls.
             if (AndroidClickCheckUtil.isFastClick()) {//双击的时候做的事情
-                handler.removeCallbacksAndMessages(null)
+                handler.removeCallbacks(mToggleControlsRunnable)
                 if (size % 2 == 0) {
                     if (mMediaController != null) {
                         mMediaController?.play()
@@ -266,11 +277,7 @@ class VideoPlayerView : SurfaceView, MediaPlayerListener {
             } else {
                 // A single tap toggles the controls only after 200 ms, which leaves room for a
                 // second tap to cancel it.
-                handler.postDelayed({
-                    if (mMediaController != null) {
-                        mMediaController?.toggleMediaControlsVisibility()
-                    }
-                }, 200)
+                handler.postDelayed(mToggleControlsRunnable, 200)
             }
             return true
         }
@@ -281,10 +288,11 @@ class VideoPlayerView : SurfaceView, MediaPlayerListener {
 
         override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
             val mScreenWidth = resources.displayMetrics.widthPixels
-            // This clears every callback posted on the view's handler, so each scroll event
-            // cancels the previous event's delayed seek and any pending tap toggle. The seek
-            // therefore runs only once scrolling stops for 100 ms.
-            handler.removeCallbacksAndMessages(null)
+            // This removes the delayed seek and tap toggle posted on the view's handler, so each
+            // scroll event cancels the previous event's delayed seek and any pending tap toggle.
+            // The seek therefore runs only once scrolling stops for 100 ms.
+            handler.removeCallbacks(mScrollSeekRunnable)
+            handler.removeCallbacks(mToggleControlsRunnable)
             mMediaController!!.show()
             // distanceX is the previous x minus the current x, so a positive value means the
             // finger moved left. Horizontal movement is checked first and returns, so a diagonal
@@ -297,7 +305,7 @@ class VideoPlayerView : SurfaceView, MediaPlayerListener {
                     mSeekWhenPrepared -= duration / 100
                     mMediaController?.seekToCallBack(mSeekWhenPrepared)
                     isMoved = true
-                    handler.postDelayed({ seekTo(mSeekWhenPrepared) }, 100)
+                    handler.postDelayed(mScrollSeekRunnable, 100)
                 }
                 return true
             } else if (distanceX < -1) {
@@ -306,7 +314,7 @@ class VideoPlayerView : SurfaceView, MediaPlayerListener {
                     mSeekWhenPrepared += duration / 100
                     mMediaController?.seekToCallBack(mSeekWhenPrepared)
                     isMoved = true
-                    handler.postDelayed({ seekTo(mSeekWhenPrepared) }, 100)
+                    handler.postDelayed(mScrollSeekRunnable, 100)
                 }
                 return true
             }
@@ -441,6 +449,8 @@ class VideoPlayerView : SurfaceView, MediaPlayerListener {
             mCurrentState = STATE_IDLE
             mTargetState = STATE_IDLE
         }
+        // A stopped video is not opened again when a new surface is created.
+        mUri = null
         mSeekWhenPrepared = 0
         if (mMediaController != null) mMediaController?.updatePausePlay()
         if (mOnControllerEventsListener != null) mOnControllerEventsListener?.onVideoPause()
@@ -638,11 +648,11 @@ class VideoPlayerView : SurfaceView, MediaPlayerListener {
     }
 
     /**
-     * Requires an open player, and stores the position so horizontal scrolling continues from it.
+     * Seeks when a player is open, and stores the position so horizontal scrolling continues from it.
      */
     override fun seekTo(msec: Long) {
         mSeekWhenPrepared = msec
-        mMediaPlayer!!.seekTo(msec)
+        mMediaPlayer?.seekTo(msec)
     }
 
     /*
