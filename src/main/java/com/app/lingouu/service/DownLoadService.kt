@@ -107,8 +107,10 @@ class DownLoadService : Service() {
         }
 
         private fun work() {
-            while (!stopped) {
-                val info = newQueue.poll() ?: break
+            while (true) {
+                val info = synchronized(this) {
+                    (if (stopped) null else newQueue.poll()).also { if (it == null) running = false }
+                } ?: break
                 try {
                     download(info)
                 } catch (e: IOException) {
@@ -116,7 +118,6 @@ class DownLoadService : Service() {
                 }
                 save()
             }
-            running = false
         }
 
         private fun download(info: DownloadInfo) {
@@ -159,11 +160,13 @@ class DownLoadService : Service() {
             }
         }
 
+        @Synchronized
         private fun notify(info: DownloadInfo, finished: Int) {
             val h = handler ?: return
             h.obtainMessage(getDownInforList()!!.indexOf(info), finished, 0).sendToTarget()
         }
 
+        @Synchronized
         private fun save() {
             SampleApplication.app.setDownLoad(getDownInforList()!!)
         }
