@@ -61,17 +61,19 @@ object DataUtil {
     /*判断是否是同一周*/
     fun isThisWeek(millis: Long): Boolean {
         // Weeks start on Monday. The week number of now is read first, then that of millis.
+        // The two must also lie less than eight days apart, so other years do not match.
         val calendar = Calendar.getInstance()
         calendar.firstDayOfWeek = Calendar.MONDAY
+        val now = calendar.timeInMillis
         val week = calendar[Calendar.WEEK_OF_YEAR]
         calendar.time = Date(millis)
         val i = calendar[Calendar.WEEK_OF_YEAR]
-        return i == week
+        return i == week && Math.abs(millis - now) < 8L * 24 * 60 * 60 * 1000
     }
 
     /**
-     * The range runs from Monday to Sunday of the current week. Both ends keep the current time of
-     * day.
+     * The range runs from Monday to Sunday of the current week, from the start of Monday to the
+     * end of Sunday.
      */
     fun checkDateInThisWeek(millis: Long): Boolean {
         val calendar = Calendar.getInstance()
@@ -79,10 +81,18 @@ object DataUtil {
 
         // 将日期设置为该周的第一天
         calendar[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
+        calendar[Calendar.HOUR_OF_DAY] = 0
+        calendar[Calendar.MINUTE] = 0
+        calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
         val startOfWeekMillis = calendar.timeInMillis
 
         // 将日期设置为该周的最后一天
         calendar[Calendar.DAY_OF_WEEK] = Calendar.SUNDAY
+        calendar[Calendar.HOUR_OF_DAY] = 23
+        calendar[Calendar.MINUTE] = 59
+        calendar[Calendar.SECOND] = 59
+        calendar[Calendar.MILLISECOND] = 999
         val endOfWeekMillis = calendar.timeInMillis
 
         // 判断时间戳是否在该周范围内
