@@ -37,10 +37,10 @@ object FileUtil {
                 file.parentFile.mkdirs()
                 file.createNewFile()
             }
-            var outputStream: FileOutputStream = FileOutputStream(file)
-            outputStream.write(context.toByteArray())
-            outputStream.flush();
-            outputStream.close()
+            FileOutputStream(file).use { outputStream: FileOutputStream ->
+                outputStream.write(context.toByteArray())
+                outputStream.flush();
+            }
             return file.path
         } catch (ex: FileNotFoundException) {
             ex.printStackTrace()
@@ -62,12 +62,15 @@ object FileUtil {
             // PdfRenderer exists only from API 21. Below that, an empty list is returned.
             if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
                 var fileDescriptor = ParcelFileDescriptor.open(pdfFile,ParcelFileDescriptor.MODE_READ_ONLY)
-                var  render: PdfRenderer = PdfRenderer(fileDescriptor);
+                var  render: PdfRenderer? = null
+                try {
+                render = PdfRenderer(fileDescriptor);
 
                 val pageCount = render.getPageCount();
                 Log.e("test_sign","图片de 张数： "+pageCount)
                 for (i in 0 until pageCount) {
                     val page: PdfRenderer.Page = render.openPage(i)
+                    try {
                     // densityDpi / 72 is integer division done first, so the scale is truncated.
                     // For example, 480 dpi gives 6, and a 612-point page becomes 3672 px wide.
                     // Below 72 dpi the scale is 0 and createBitmap throws.
@@ -93,9 +96,13 @@ object FileUtil {
                     bitList.add(bitmap)
                     // PdfRenderer allows only one open page at a time, so each page is closed
                     // before the next is opened.
+                    } finally {
                     page.close()
+                    }
                 }
-                render!!.close()
+                } finally {
+                    if (render != null) render.close() else fileDescriptor.close()
+                }
 
             }
 
@@ -223,10 +230,10 @@ object FileUtil {
             } else {
                 file.path
             }
-            var out = FileOutputStream(file)
-            bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out!!.flush()
-            out!!.close()
+            FileOutputStream(file).use { out ->
+                bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out!!.flush()
+            }
             return file.path
         }  catch (ex: IOException) {
             ex.printStackTrace()
@@ -245,10 +252,10 @@ object FileUtil {
                 file.parentFile.mkdirs()
                 file.createNewFile()
             }
-            var out = FileOutputStream(file)
-            bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out!!.flush()
-            out!!.close()
+            FileOutputStream(file).use { out ->
+                bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out!!.flush()
+            }
 
             // insertImage adds its own MediaStore entry built from the bitmap, separate from the
             // file written above. The broadcast then asks the scanner to index that file.
@@ -421,6 +428,7 @@ private fun getPath(context: Context):String{
             c = db.query(table, columns,selection ,selectionArgs, null,null,orderBy)
         }catch (e:Exception){
             e.printStackTrace()
+            db.close()
         }
          // The returned cursor reads from db, so db is left open. Returns null on any failure.
          return c
