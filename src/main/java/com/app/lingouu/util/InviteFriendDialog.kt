@@ -44,14 +44,16 @@ public class InviteFriendDialog(context: Context):BasePopDialog(context) {
             }
         }
         findViewById<Button>(R.id.bt_share).setOnClickListener {
-            // Sharing runs only when imageUrl is non-empty. A failed save passes "" on as the url.
+            // Sharing runs only when imageUrl is non-empty. A failed save skips the share.
             if(!TextUtils.isEmpty(imageUrl)){
                 var url = FileUtil.viewShot(
                     context,
                     findViewById<ConstraintLayout>(R.id.rl_image),
                     PublicConstant.qrcodeName
                 )
-                ShareFUtil.shareByThirdPictureToFriFromUrl(context,url)
+                if(!TextUtils.isEmpty(url)){
+                    ShareFUtil.shareByThirdPictureToFriFromUrl(context,url)
+                }
             }
         }
         findViewById<TextView>(R.id.tv_name).text = SampleApplication.app.getUserInfor()?.data?.nickname
