@@ -2,18 +2,37 @@ package com.app.lingouu.util
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.Application
 import android.os.Build
+import android.os.Bundle
 import com.app.lingouu.R
 
 /**
- * Shared through instance(). It keeps the last Activity given to showDialog, and each showDialog
- * replaces whatever dialog was open before.
+ * Shared through instance(). It keeps the last Activity given to showDialog until that Activity
+ * is destroyed, and each showDialog replaces whatever dialog was open before.
  */
 class LoginDialog {
     private var context: Activity? = null
     private var myDialog: AlertDialog? = null
     private var builder: AlertDialog.Builder? = null
     private var isEnable = true
+
+    private val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {
+            if (activity === context) {
+                activity.application?.unregisterActivityLifecycleCallbacks(this)
+                context = null
+                myDialog = null
+                builder = null
+            }
+        }
+    }
 
     companion object {
         fun instance(): LoginDialog {
@@ -35,6 +54,8 @@ class LoginDialog {
      * only applied on API 21 and above.
      */
     fun showDialog(context: Activity?) {
+        this.context?.application?.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
+        context?.application?.registerActivityLifecycleCallbacks(lifecycleCallbacks)
         this.context = context
         this.closeDialog()
         builder = AlertDialog.Builder(context)
