@@ -47,6 +47,7 @@ class PasswordDialog(context: Context) : BasePopDialog(context){
             // Sends the text exactly as typed, without trimming.
             callback?.onConfirm(findViewById<EditText>(R.id.edit).text.toString())
         }
+        findViewById<Button>(R.id.bt_confirm).isClickable = false
         findViewById<TextView>(R.id.tv_finish).setOnClickListener {
             callback?.onFinish()
         }
