@@ -126,6 +126,7 @@ class RushToBuyUtil {
      */
     fun onDestory(){
         stopAction()
+        callback = null
     }
 
 
