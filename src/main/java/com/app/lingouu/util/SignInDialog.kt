@@ -44,6 +44,7 @@ class SignInDialog(context:Context):BasePopDialog(context){
                 confirmButton.isClickable=true
             }
         }
+        val wasClickable = findViewById<Button>(R.id.bt_confirm).isClickable
         findViewById<Button>(R.id.bt_confirm).setOnClickListener {
             // Length is checked first, so a short number gets the length message rather than the
             // format message.
@@ -68,6 +69,7 @@ class SignInDialog(context:Context):BasePopDialog(context){
                 }.let { it1 -> it.onConfirm(it1) }
             }
         }
+        findViewById<Button>(R.id.bt_confirm).isClickable = wasClickable
         findViewById<TextView>(R.id.tv_finish).setOnClickListener{
             callback?.onFinish()
         }
@@ -91,7 +93,7 @@ class SignInDialog(context:Context):BasePopDialog(context){
     fun isMobileNO(mobiles: String?): Boolean {
         // Requires 11 digits, starting with 1 and then one of 3 to 9. Example: "13900000000"
         // matches and "12900000000" does not. The pattern is compiled on every call.
-        val p: Pattern = Pattern.compile("^[1][3,4,5,6,7,8,9][0-9]{9}$")
+        val p: Pattern = Pattern.compile("^[1][3-9][0-9]{9}$")
         val m: Matcher = p.matcher(mobiles)
         return m.matches()
     }
