@@ -68,6 +68,7 @@ class WhiteListDialog(context:Context):BasePopDialog(context) {
                 }.let { it1 -> onConfirm(it1) }
             }
         }
+        findViewById<Button>(R.id.bt_confirm).isClickable = false
         findViewById<TextView>(R.id.tv_finish).setOnClickListener{
             callback?.onFinish()
         }
