@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat
 class CountDownView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatTextView(context, attrs) {
     private var timer: CountDownTimer? = null
+    private var endAt = 0L
     private var callback: (() -> Unit)? = null
 
     fun setCallback(c: () -> Unit) {
@@ -30,14 +31,37 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
         val left = end - System.currentTimeMillis()
         if (left <= 0) return false
         timer?.cancel()
-        timer = object : CountDownTimer(left, 1000) {
-            override fun onTick(ms: Long) = show(ms)
-            override fun onFinish() {
-                show(0)
-                callback?.invoke()
-            }
-        }.start()
+        endAt = end
+        timer = newTimer(left)
         return true
+    }
+
+    private fun newTimer(left: Long): CountDownTimer = object : CountDownTimer(left, 1000) {
+        override fun onTick(ms: Long) = show(ms)
+        override fun onFinish() {
+            show(0)
+            timer = null
+            callback?.invoke()
+        }
+    }.start()
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timer == null) return
+        timer?.cancel()
+        val left = endAt - System.currentTimeMillis()
+        if (left > 0) {
+            timer = newTimer(left)
+        } else {
+            timer = null
+            show(0)
+            callback?.invoke()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        timer?.cancel()
+        super.onDetachedFromWindow()
     }
 
     private fun show(ms: Long) {
