@@ -28,6 +28,7 @@ class Mp3View : LinearLayout {
     var currentPosition = 0
     var job: Job? = null
     var callback: ButtonCallback? = null
+    private var isTracking = false
     lateinit var mContext: Context
 
     constructor(context: Context) : this(context, null)
@@ -56,12 +57,14 @@ class Mp3View : LinearLayout {
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
+                isTracking = true
 
             }
 
             // Seeking happens once, when the drag ends, not on every progress change. Progress is
             // in milliseconds because max is the track duration.
             override fun onStopTrackingTouch(seekBar: SeekBar) {
+                isTracking = false
                 currentPosition = seekBar.progress
                 mediaPlayer?.seekTo(currentPosition)
             }
@@ -157,9 +160,11 @@ class Mp3View : LinearLayout {
                 while (true) {
                     // Views may only be touched on the main thread.
                     withContext(Dispatchers.Main) {
-                        currentPosition = mediaPlayer?.currentPosition ?: 0
-                        seekBar.progress = currentPosition
-                        music_cur.text = conventTime(seekBar.progress)
+                        if (!isTracking) {
+                            currentPosition = mediaPlayer?.currentPosition ?: 0
+                            seekBar.progress = currentPosition
+                            music_cur.text = conventTime(seekBar.progress)
+                        }
                     }
                     delay(100)
                 }
