@@ -15,6 +15,7 @@ class NestedScrollWebView @JvmOverloads constructor(context: Context, attrs: Att
     private var lastY = 0
     private val consumed = IntArray(2)
     private val offset = IntArray(2)
+    private var nestedOffsetY = 0
 
     init {
         isNestedScrollingEnabled = true
@@ -26,15 +27,20 @@ class NestedScrollWebView @JvmOverloads constructor(context: Context, attrs: Att
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 lastY = y
+                nestedOffsetY = 0
                 startNestedScroll(View.SCROLL_AXIS_VERTICAL)
             }
             MotionEvent.ACTION_MOVE -> {
                 val dy = lastY - y
                 lastY = y
-                if (dispatchNestedPreScroll(0, dy, consumed, offset) && consumed[1] == dy) return true
+                if (dispatchNestedPreScroll(0, dy, consumed, offset)) nestedOffsetY += consumed[1] + offset[1]
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> stopNestedScroll()
         }
-        return super.onTouchEvent(event)
+        val ev = MotionEvent.obtain(event)
+        ev.offsetLocation(0f, nestedOffsetY.toFloat())
+        val handled = super.onTouchEvent(ev)
+        ev.recycle()
+        return handled
     }
 }
