@@ -78,7 +78,7 @@ class SwipeCardCallBack(
         addMoveOffset()
         mListener?.onSwiped(
             viewHolder,
-            ContentBean(),
+            removeList.firstOrNull() ?: ContentBean(),
             direction
         )
         // Re-enables animTo, which set this to false when its animation started.
@@ -220,8 +220,7 @@ class SwipeCardCallBack(
             Animation.RELATIVE_TO_SELF, 0f,
             Animation.RELATIVE_TO_SELF, 0f
         )
-        // Keeps the card off screen at 1.2 times its own width until the data refresh rebinds the
-        // list.
+        // Keeps the card off screen at 1.2 times its own width until onSwiped removes its item.
         translateAnimation.fillAfter = true
         translateAnimation.duration = 300
         translateAnimation.interpolator = DecelerateInterpolator()
@@ -240,6 +239,7 @@ class SwipeCardCallBack(
                     this@SwipeCardCallBack.mrecyclerView.getChildViewHolder(topView),
                     if (right) ItemTouchHelper.RIGHT else ItemTouchHelper.LEFT
                 )
+                topView.clearAnimation()
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
