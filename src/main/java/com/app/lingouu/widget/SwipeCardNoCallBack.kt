@@ -87,7 +87,7 @@ class SwipeCardNoCallBack(activity: BaseActivity, recyclerView: RecyclerView, md
         if (mListener != null) {
             mListener?.onSwiped(
                 viewHolder,
-                KnowLedgeCapsuleBean.DataBean.ContentBean(),
+                removeList.getOrElse(viewHolder.layoutPosition) { KnowLedgeCapsuleBean.DataBean.ContentBean() },
                 direction
             )
         }
@@ -305,6 +305,7 @@ class SwipeCardNoCallBack(activity: BaseActivity, recyclerView: RecyclerView, md
                 tranY = 0f
                 val viewHolder = mrecyclerView.getChildViewHolder(view)
                 onSwiped(viewHolder, if (right) ItemTouchHelper.RIGHT else ItemTouchHelper.LEFT)
+                view.clearAnimation()
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
