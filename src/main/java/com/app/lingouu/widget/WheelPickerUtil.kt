@@ -17,7 +17,10 @@ class WheelPickerUtil {
         // Calendar.MONTH is zero-based, so one is added; the range starts today, so earlier dates
         // cannot be picked.
         picker.setDateRangeStart(c[Calendar.YEAR], c[Calendar.MONTH] + 1, c[Calendar.DAY_OF_MONTH])
-        picker.setDateRangeEnd(2025, 11, 11)
+        val end = Calendar.getInstance()
+        end.set(2025, Calendar.NOVEMBER, 11)
+        if (end.before(c)) end.time = c.time
+        picker.setDateRangeEnd(end[Calendar.YEAR], end[Calendar.MONTH] + 1, end[Calendar.DAY_OF_MONTH])
         // The time wheel runs from 00:00 to 23:30.
         picker.setTimeRangeStart(0, 0)
         picker.setTimeRangeEnd(23, 30)
