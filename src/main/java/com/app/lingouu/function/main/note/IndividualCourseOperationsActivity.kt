@@ -339,7 +339,9 @@ class IndividualCourseOperationsActivity : BaseActivity() {
             }
 
             override fun bufferChange(percent: Int) {
-                findViewById<SeekBar>(R.id.audio_seekbar).secondaryProgress = percent
+                // percent is 0..100, the seek bar max is the duration
+                val seekBar = findViewById<SeekBar>(R.id.audio_seekbar)
+                seekBar.secondaryProgress = (seekBar.max.toLong() * percent / 100).toInt()
             }
         })
         findViewById<SeekBar>(R.id.audio_seekbar).setOnSeekBarChangeListener(object :
