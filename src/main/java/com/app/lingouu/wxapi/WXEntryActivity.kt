@@ -42,6 +42,7 @@ import io.reactivex.disposables.Disposable
 
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
     private var api: IWXAPI? = null
+    private var wxRefreshToken = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,12 +107,13 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     if (t.errcode == 0) {
                         getUserInfor(access_token, openid)
                     } else {
-                        refreshToken(t.refresh_token)
+                        refreshToken(wxRefreshToken)
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     MToast.show(SampleApplication.app.applicationContext, R.string.drop_line)
+                    finish()
                 }
             })
     }
@@ -131,6 +133,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
                 override fun onNext(t: AccessTokenBean) {
                     if (t.errcode == 40030) {
+                        finish()
                     } else {
                         getUserInfor(t.access_token, t.openid)
                     }
@@ -138,6 +141,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
                 override fun onError(e: Throwable) {
                     MToast.show(SampleApplication.app.applicationContext, R.string.drop_line)
+                    finish()
                 }
 
             })
@@ -159,13 +163,16 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
                 override fun onNext(t: AccessTokenBean) {
                     if (t.errcode == 40029) {
+                        finish()
                     } else {
+                        wxRefreshToken = t.refresh_token
                         checkEffective(t.access_token, t.openid)
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     MToast.show(SampleApplication.app.applicationContext, R.string.drop_line)
+                    finish()
                 }
             })
     }
@@ -178,7 +185,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 override fun onNext(t: WXUserBean) {
                     SampleApplication.app.saveThirdUserInfor(SharedConstants.LoginType.WX, openid, t)
                     if (t.errcode == 40029) {
-
+                        finish()
                     } else {
                         if (WX2EntryActivity.bind) {
                             changeWeChat(t)
@@ -197,6 +204,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                         SampleApplication.app.applicationContext,
                         R.string.drop_line
                     )
+                    finish()
                 }
 
                 override fun onComplete() {
@@ -218,6 +226,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             override fun success(ob: BaseRes2Bean) {
                 if (ob.code != 200) {
                     MToast.show(this@WXEntryActivity, getString(R.string.binding_failed))
+                    finish()
                     return
                 }
                 getUserInfor()
@@ -229,6 +238,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
             override fun error(e: Throwable) {
                 MToast.show(this@WXEntryActivity, getString(R.string.binding_failed))
+                finish()
             }
         })
     }
@@ -267,6 +277,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 override fun onError(e: Throwable) {
                     LoginDialog.instance().closeDialog()
                     MToast.show(SampleApplication.app.applicationContext,R.string.drop_line)
+                    finish()
                 }
             })
     }
@@ -289,10 +300,14 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     }, 1000)
                 } else {
                     MToast.show(this@WXEntryActivity, t.message)
+                    LoginDialog.instance().closeDialog()
+                    finish()
                 }
             }
 
             override fun error(e: Throwable) {
+                LoginDialog.instance().closeDialog()
+                finish()
             }
         })
     }
