@@ -144,6 +144,8 @@ class AccountJobsTest : AppTest() {
         waitUntil { texts(code.window.decorView).any { it == "119S后重新发送" } }
         idle(1000)
         assertTrue(texts(code.window.decorView).contains("118S后重新发送"))
+        idle(125_000) // the count ends and the resend label stays
+        assertTrue(texts(code.window.decorView).contains(code.getString(R.string.get_code)))
         click(code, R.id.code_next)
         assertEquals("请输入验证码", toast())
         type(code, R.id.editText3, backend.lastSmsCode("13900000009")!!)

@@ -18,6 +18,7 @@ import com.app.lingouu.function.main.study.MyReservationActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -59,6 +60,7 @@ class LiveJobsTest : AppTest() {
 
     private fun dialogText(id: Int, value: String) = ShadowAlertDialog.getLatestDialog().findViewById<EditText>(id).setText(value)
     private fun dialogClick(id: Int) = ShadowAlertDialog.getLatestDialog().findViewById<View>(id).performClick()
+    private fun confirmTakesTaps() = ShadowAlertDialog.getLatestDialog().findViewById<View>(R.id.bt_confirm).isClickable
 
     @Test
     fun job35_watchLiveOrReplay() {
@@ -119,6 +121,7 @@ class LiveJobsTest : AppTest() {
         loginAs()
         val a = room("live-1")
         waitUntil { a.viewModel.whiteListDialog?.isShowing == true }
+        assertFalse(confirmTakesTaps()) // nothing typed yet
         dialogText(R.id.et_phone, "13800000009")
         dialogClick(R.id.tv_verify)
         waitUntil { ShadowToast.getTextOfLatestToast() == "该手机号不在白名单内" }
@@ -131,13 +134,18 @@ class LiveJobsTest : AppTest() {
         dialogText(R.id.et_verity, backend.lastSmsCode("13800000001")!!)
         dialogClick(R.id.bt_confirm)
         waitUntil { a.viewModel.passwordDialog?.isShowing == true }
+        assertFalse(confirmTakesTaps())
         assertEquals(1, backend.table("whitePasses").size)
         dialogText(R.id.edit, "8888")
         dialogClick(R.id.bt_confirm)
         waitUntil { a.viewModel.signInDialog?.isShowing == true }
+        assertFalse(confirmTakesTaps())
         for ((id, v) in listOf(R.id.et_name to "王芳", R.id.et_unit to "示例医院", R.id.et_class to "心内科", R.id.et_job to "护士", R.id.et_phone to "1380000")) dialogText(id, v)
         dialogClick(R.id.bt_confirm)
         assertEquals("手机号位数不够", ShadowToast.getTextOfLatestToast())
+        dialogText(R.id.et_phone, "1,800000001")
+        dialogClick(R.id.bt_confirm)
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
         dialogText(R.id.et_phone, "13800000001")
         dialogClick(R.id.bt_confirm)
         waitUntil { videoUri(a).isNotEmpty() }

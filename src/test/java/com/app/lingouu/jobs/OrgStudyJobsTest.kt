@@ -76,14 +76,16 @@ class OrgStudyJobsTest : OrgTestBase() {
         assertEquals("oc-2", shadowOf(d).nextStartedActivity.getStringExtra("courseId"))
     }
 
-    /** Taps "start/continue study" and opens the player screen, its video surface created as a device does on first draw. */
-    private fun study(detail: Activity): ActivityController<PreCourseVideoActivity> {
+    /** Taps "start/continue study" and opens the player screen, its video surface created as a device does on first draw, or after the lesson's video has come. */
+    private fun study(detail: Activity, surfaceLate: Boolean = false): ActivityController<PreCourseVideoActivity> {
         pause(650) // taps less than 600 ms apart (in any screen) count as one
         detail.findViewById<View>(R.id.bt_start_study).performClick()
-        return Robolectric.buildActivity(PreCourseVideoActivity::class.java, shadowOf(detail).nextStartedActivity).create().also {
-            val holder = shadowOf(it.get().findViewById<VideoPlayerView>(R.id.ijk_player)).fakeSurfaceHolder
-            holder.callbacks.forEach { cb -> cb.surfaceCreated(holder) }
-        }.start().postCreate(null).resume().visible()
+        val c = Robolectric.buildActivity(PreCourseVideoActivity::class.java, shadowOf(detail).nextStartedActivity).create()
+        val holder = shadowOf(c.get().findViewById<VideoPlayerView>(R.id.ijk_player)).fakeSurfaceHolder
+        if (!surfaceLate) holder.callbacks.forEach { cb -> cb.surfaceCreated(holder) }
+        c.start().postCreate(null).resume().visible()
+        if (surfaceLate) { drainRequests(); holder.callbacks.forEach { cb -> cb.surfaceCreated(holder) } }
+        return c
     }
 
     @Test
@@ -120,6 +122,8 @@ class OrgStudyJobsTest : OrgTestBase() {
         val again = study(back).get().findViewById<VideoPlayerView>(R.id.ijk_player)
         waitUntil { again.isPlaying }
         assertTrue(again.currentPosition in 120_000..121_000) // resumes where the user stopped
+        val late = study(back, surfaceLate = true).get().findViewById<VideoPlayerView>(R.id.ijk_player)
+        waitUntil { late.isPlaying }
     }
 
     @Test
