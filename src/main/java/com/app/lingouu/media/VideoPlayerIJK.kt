@@ -410,9 +410,6 @@ class VideoPlayerIJK : FrameLayout {
         override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
             System.out.println("chenqi ")
                         val width = resources.displayMetrics.widthPixels
-                // This clears the queue of the view's own handler, not mHandler, so the 500 ms
-                // position runnable posted by startSeek keeps running.
-                handler.removeCallbacksAndMessages(null)
                 fragmentChangeListener?.apply {
                     isMove()
                 }
