@@ -422,9 +422,6 @@ class FollowIJKVideoView : FrameLayout {
                 println("chenqi ")
                 val width = resources.displayMetrics.widthPixels
 
-                // This is the view's own handler, not mHandler, so the progress loop in r keeps
-                // running.
-                handler.removeCallbacksAndMessages(null)
                 fragmentChangeListener?.isMove()
                 // distanceX is the previous x minus the current x, so a positive value means the
                 // finger moved left. Each scroll event steps 1% of the duration. For 200000 ms
