@@ -179,7 +179,7 @@ class NewsJobsTest : AppTest() {
         tap(a.findViewById(R.id.consultation_detail_zan))
         tap(a.findViewById(R.id.consultation_detail_follow))
         waitUntil { rows("reactions", "targetId", "q-1").size == 2 }
-        tap(a.findViewById<RecyclerView>(R.id.find_show_recycler).findViewHolderForAdapterPosition((a as FindShowQuestionAndAnswerActivity).adapter.mDatas.indexOfFirst { it.id == "ans-1" })!!.itemView.findViewById(R.id.return_linear))
+        tap(a.findViewById<RecyclerView>(R.id.find_show_recycler).findViewHolderForAdapterPosition(a.adapter.mDatas.indexOfFirst { it.id == "ans-1" })!!.itemView.findViewById(R.id.return_linear))
         val pop = dialog()
         shows(pop, "谢谢护士长！")
         pop.findViewById<EditText>(R.id.et_reply_comment).setText("补充一下")

@@ -269,7 +269,7 @@ class ConsultationDetailActivity : BaseActivity(), SwipScrollView.OnScrollListen
     override fun onClick(index: Int) {
         // index is a position in adapter.mdatas. The item there is cast to DynamicCommentItembean
         // and passed as the dialog's bean, so position and mdatas[index] are the same object.
-        showReturn((adapter.mdatas[index] as DynamicCommentItembean).id, adapter.mdatas[index] as DynamicCommentItembean, index)
+        showReturn(adapter.mdatas[index].id, adapter.mdatas[index], index)
     }
 
 
@@ -574,7 +574,7 @@ class ConsultationDetailActivity : BaseActivity(), SwipScrollView.OnScrollListen
                     // commentNum 3 gives "4条回复", then commentNum becomes 4.
                     position.replyIntroduce2 = (position.commentNum + 1).toString() + "条回复"
 
-                    val temp = adapter.mdatas[index] as DynamicCommentItembean
+                    val temp = adapter.mdatas[index]
                     temp.commentNum = temp.commentNum + 1
                     // The comment row's reply preview is refreshed with the new count.
                     adapter.getCommentReply(commentId, temp)

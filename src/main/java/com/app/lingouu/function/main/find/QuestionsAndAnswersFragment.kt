@@ -169,7 +169,7 @@ class QuestionsAndAnswersFragment : BaseFragment(), BaseFooterAdapter.ItemOnclic
         val intent = Intent(activity!!, FindShowQuestionAndAnswerActivity::class.java)
 
         // Assumes the item at a clicked index is a ContentBean; the cast throws otherwise.
-        val bean = adapter.mDatas[index] as QuestionListResBean.DataBean.ContentBean
+        val bean = adapter.mDatas[index]
         intent.putExtra("id", bean.id)
 
         jumpActivity(intent, false)

@@ -258,7 +258,7 @@ class VideoDetailFragment : Fragment() {
                 @SuppressLint("UseCompatLoadingForDrawables")
                 override fun success(ob: BaseRes3Bean) {
                    if (this@VideoDetailFragment.view == null) return
-                   val view = requireView().findViewById<TextView>(R.id.tv_stars).apply {
+                   requireView().findViewById<TextView>(R.id.tv_stars).apply {
                        // The padding value is in pixels, not dp.
                        compoundDrawablePadding =5
                        if (ob.isData){
@@ -318,7 +318,7 @@ class VideoDetailFragment : Fragment() {
                     if (ob.data.playInfoList.isNotEmpty()){
                         // Only the first play entry is used. Storing it in bean.playUrl means the
                         // next onResume starts playback directly instead of fetching again.
-                        bean.playUrl =  (ob.data.playInfoList[0] as GetPlayInfoResponse.DataBean.PlayInfoListBean).playURL
+                        bean.playUrl =  ob.data.playInfoList[0].playURL
                         if (this@VideoDetailFragment.view == null) return
                         requireView().findViewById<LingoGSYVideoPlayer>(R.id.videoView).run{
                             setUpLazy(bean.playUrl, false, null, null, "");

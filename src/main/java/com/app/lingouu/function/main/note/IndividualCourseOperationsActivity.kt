@@ -222,17 +222,17 @@ class IndividualCourseOperationsActivity : BaseActivity() {
             // back to a completed download, added as a single "FD" entry. The list is empty when
             // nothing was downloaded.
             if (AndroidUtil.isConnectIsNormal(this) && !TextUtils.isEmpty(
-                    (adapter.mDatas[choosePos] as SpikeCourseResBean.DataBean.StagesBean.SectionListBean).videoId
+                    adapter.mDatas[choosePos].videoId
                 )
             ) {
                 getData(
-                    (adapter.mDatas[choosePos] as SpikeCourseResBean.DataBean.StagesBean.SectionListBean).videoId,
-                    (adapter.mDatas[choosePos] as SpikeCourseResBean.DataBean.StagesBean.SectionListBean).id
+                    adapter.mDatas[choosePos].videoId,
+                    adapter.mDatas[choosePos].id
                 )
             } else {
                 val mutableList = mutableListOf<Body>()
                 val checkIsHasLoad = checkIsHasLoad(
-                    (adapter.mDatas[choosePos] as SpikeCourseResBean.DataBean.StagesBean.SectionListBean).id
+                    adapter.mDatas[choosePos].id
                 )
 
                 val body = Body()
@@ -242,7 +242,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
                     mutableList.add(body)
                 }
                 adapter.saveDownLoadPath(
-                    (adapter.mDatas[choosePos] as SpikeCourseResBean.DataBean.StagesBean.SectionListBean).videoId,
+                    adapter.mDatas[choosePos].videoId,
                     mutableList
                 )
                 findViewById<VideoPlayerView>(R.id.ijk_player).setModelViewList(mutableList)
@@ -275,14 +275,14 @@ class IndividualCourseOperationsActivity : BaseActivity() {
     private fun initAudio(choosePos: Int) {
         var time = 0
         findViewById<ImageView>(R.id.player).setBackgroundResource(R.mipmap.pause)
-        val id = (adapter.mDatas[choosePos] as SpikeCourseResBean.DataBean.StagesBean.SectionListBean).id
+        val id = adapter.mDatas[choosePos].id
         val checkIsHasLoad = checkIsHasLoad(id)
         var audioData = ""
         if (checkIsHasLoad.size == 0) {
             var audioBean: AudioBean? = null
-            if ((adapter.mDatas[choosePos] as SpikeCourseResBean.DataBean.StagesBean.SectionListBean).filePath != null) {
+            if (adapter.mDatas[choosePos].filePath != null) {
                 audioBean = Gson().fromJson(
-                    (adapter.mDatas[choosePos] as SpikeCourseResBean.DataBean.StagesBean.SectionListBean).filePath
+                    adapter.mDatas[choosePos].filePath
                         .replace("[", "")
                         .replace("]", ""), AudioBean::class.java
                 )
@@ -297,7 +297,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
         }
         mediaPlayerUtil.startByPath(audioData, this)
         mediaPlayerUtil.progress =
-            (adapter.mDatas[choosePos] as SpikeCourseResBean.DataBean.StagesBean.SectionListBean).progress
+            adapter.mDatas[choosePos].progress
         findViewById<ImageView>(R.id.player).setOnClickListener {
             // time is a tap counter: even taps resume, odd taps pause and save progress. over()
             // resets it to 0, so the next tap resumes.
@@ -397,12 +397,12 @@ class IndividualCourseOperationsActivity : BaseActivity() {
         var pictures = this.pictures
         this.pictures.clear()
         lastClickPicture = 0
-        if ((adapter
-                .mDatas[choosePos] as SpikeCourseResBean.DataBean.StagesBean.SectionListBean)
+        if (adapter
+                .mDatas[choosePos]
                 .filePath != null
         ) {
-            pictures = (adapter
-                .mDatas[choosePos] as SpikeCourseResBean.DataBean.StagesBean.SectionListBean)
+            pictures = adapter
+                .mDatas[choosePos]
                 .filePath
                 .replace("[", "")
                 .replace("]", "")
@@ -424,7 +424,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
             for (i in pictures.indices) {
                 thumbViewInfoList.add(UserViewInfo(pictures[i].replace("\"", "")))
             }
-            findViewById<RecyclerView>(R.id.rc_pdfView).layoutManager = layoutManager as RecyclerView.LayoutManager?
+            findViewById<RecyclerView>(R.id.rc_pdfView).layoutManager = layoutManager
             findViewById<RecyclerView>(R.id.rc_pdfView).adapter = pictureAdapter
             val snapHelper: SnapHelper = PagerSnapHelper()
             // PagerSnapHelper.attachToRecyclerView throws IllegalStateException if the
@@ -436,7 +436,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
                 pictures.size
             )
             findViewById<RecyclerView>(R.id.rc_pdfItemView).layoutManager =
-                layoutManager1 as RecyclerView.LayoutManager?
+                layoutManager1
             findViewById<RecyclerView>(R.id.rc_pdfItemView).adapter = pictureItemAdapter
             findViewById<RecyclerView>(R.id.rc_pdfItemView).addItemDecoration(
                 baseSpaceItemHDecoration
@@ -623,7 +623,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
         // Restores the saved section progress. A value of 1 or more, meaning finished, starts
         // playback from the beginning instead.
         findViewById<VideoPlayerView>(R.id.ijk_player).setProgess(
-            (adapter.mDatas[choosePos] as SpikeCourseResBean.DataBean.StagesBean.SectionListBean).progress
+            adapter.mDatas[choosePos].progress
         )
         if (findViewById<VideoPlayerView>(R.id.ijk_player).progess >= 1) {
             findViewById<VideoPlayerView>(R.id.ijk_player).setProgess(0.0)
@@ -734,8 +734,8 @@ class IndividualCourseOperationsActivity : BaseActivity() {
         val selPos = adapter.getSelectorSectionById(currentPos)
         viewModel.saveSectionProgress(selPos, 1.0)
         for (i in 0 until adapter.mDatas.size) {
-            if ((adapter
-                    .mDatas[i] as SpikeCourseResBean.DataBean.StagesBean.SectionListBean)
+            if (adapter
+                    .mDatas[i]
                     .courseSectionType == "VIDEO" && choosePos < i
             ) {
                 choosePos = i
@@ -746,7 +746,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
             return@OnCompletionListener
         }
         adapter.selectPos(choosePos)
-        val courseSectionType = (adapter.mDatas[choosePos] as SpikeCourseResBean.DataBean.StagesBean.SectionListBean).courseSectionType
+        val courseSectionType = adapter.mDatas[choosePos].courseSectionType
         initMediaType(courseSectionType, choosePos)
     }
 
@@ -1021,14 +1021,14 @@ class IndividualCourseOperationsActivity : BaseActivity() {
 
     private fun initClassNoteRec() {
         val noteLl = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.my_note_recycler).layoutManager = noteLl as RecyclerView.LayoutManager?
+        findViewById<RecyclerView>(R.id.my_note_recycler).layoutManager = noteLl
         findViewById<RecyclerView>(R.id.my_note_recycler).adapter = mynoteAdapter
         mynoteAdapter.setActivity(this)
         mynoteAdapter.size = 1
 
         val publicll = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.my_note_all_recycler).layoutManager =
-            publicll as RecyclerView.LayoutManager?
+            publicll
         findViewById<RecyclerView>(R.id.my_note_all_recycler).adapter = publicnoteadataper
         publicnoteadataper.setActivity(this)
         publicnoteadataper.setRefreshMoreListener(object : BaseFooterAdapter.RefreshMoreListener {
@@ -1121,7 +1121,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
         findViewById<RelativeLayout>(R.id.buffering_indicator).visibility = View.VISIBLE
         //课时
         val ll = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        findViewById<RecyclerView>(R.id.period_recycler).layoutManager = ll as RecyclerView.LayoutManager?
+        findViewById<RecyclerView>(R.id.period_recycler).layoutManager = ll
         findViewById<RecyclerView>(R.id.period_recycler).addItemDecoration(
             BaseSpaceItemHDecoration(
                 (5 * AndroidUtil.getDensity(this)).toInt()
@@ -1141,15 +1141,14 @@ class IndividualCourseOperationsActivity : BaseActivity() {
             PeriodAdapter.ItemOnPosClickListener {
             override fun onClick(pos: Int) {
                 val cUrseSectionType =
-                    (adapter.mDatas[pos]
-                            as SpikeCourseResBean.DataBean.StagesBean.SectionListBean).courseSectionType
+                    adapter.mDatas[pos].courseSectionType
                 initMediaType(cUrseSectionType, pos)
             }
         })
 
         // A section passed in the intent wins over resuming the last watched one.
         if (choosePos != -1) {
-            val courseSectionType = (adapter.mDatas[choosePos] as SpikeCourseResBean.DataBean.StagesBean.SectionListBean).courseSectionType
+            val courseSectionType = adapter.mDatas[choosePos].courseSectionType
             adapter.selectPos(choosePos)
             initMediaType(courseSectionType, choosePos)
         } else {
@@ -1177,8 +1176,7 @@ class IndividualCourseOperationsActivity : BaseActivity() {
         }
 
         val cUrseSectionType =
-            (adapter.mDatas[choosePos]
-                    as SpikeCourseResBean.DataBean.StagesBean.SectionListBean).courseSectionType
+            adapter.mDatas[choosePos].courseSectionType
         adapter.selectPos(choosePos)
         initMediaType(cUrseSectionType, choosePos)
     }

@@ -23,7 +23,7 @@ class PlayInfoListener(
         // With an empty list nothing plays and playUrl stays empty, so the next playVideo fetches
         // again.
         if (ob.data.playInfoList.isNotEmpty()) {
-            bean.playUrl = (ob.data.playInfoList[0] as GetPlayInfoResponse.DataBean.PlayInfoListBean).playURL
+            bean.playUrl = ob.data.playInfoList[0].playURL
             Log.d("####", "start position${position}")
             bean.isMute = true
             // startVideo is launched on the main dispatcher.

@@ -6,7 +6,6 @@ import androidx.core.content.ContextCompat
 import com.app.lingouu.R
 import com.app.lingouu.base.BaseAdapter
 import com.app.lingouu.base.BaseHolder
-import com.app.lingouu.data.Body
 import com.app.lingouu.data.SpikeCourseResBean
 import com.app.lingouu.databinding.ItemChooseCacheBinding
 import com.app.lingouu.http.DownloadInfo
@@ -63,7 +62,7 @@ class ChooseCacheAdapter:BaseAdapter() {
 
             if (!isChecked){
                 mDataChooseItem.removeAll { it.data?.id == mDatas[position].id }
-            }else if (mDatas[position].definition.isNullOrEmpty() || (mDatas[position].definition[0] as Body).url.isNullOrEmpty()){
+            }else if (mDatas[position].definition.isNullOrEmpty() || mDatas[position].definition[0].url.isNullOrEmpty()){
                 ToastUtils.showShortToast(mContext,"该视频地址错误，无法缓存")
                 buttonView.isChecked = false
             }else{
@@ -105,15 +104,15 @@ class ChooseCacheAdapter:BaseAdapter() {
 
             }
             "VIDEO" -> {
-                if (mDatas[position].definition.isNullOrEmpty() || (mDatas[position].definition[0] as Body).url.isNullOrEmpty()){
+                if (mDatas[position].definition.isNullOrEmpty() || mDatas[position].definition[0].url.isNullOrEmpty()){
                     return
                 }
                 mDataChooseItems.definition = mDatas[position].definition
                 mDataChooseItems.sectionName = mDatas[position].courseSectionName
-                mDataChooseItems.url =  ( mDatas[position].definition[0] as Body).url
+                mDataChooseItems.url =  mDatas[position].definition[0].url
                 // Section name plus the text after the last dot of the url. For example, "Lesson1"
                 // with ".../v.mp4" gives "Lesson1.mp4".
-                mDataChooseItems.fileName = "${mDataChooseItems.data?.courseSectionName}.${( mDatas[position].definition[0] as Body).url.split(".")[( mDatas[position].definition[0] as Body).url.split(".").size-1]}"
+                mDataChooseItems.fileName = "${mDataChooseItems.data?.courseSectionName}.${mDatas[position].definition[0].url.split(".")[mDatas[position].definition[0].url.split(".").size-1]}"
             }
             "AUDIO" -> {
 

@@ -62,7 +62,7 @@ class AboutClassFragment : BaseFragment() {
             }
 
             override fun getItem(position: Int): Fragment {
-                return tabFragments[position] as Fragment
+                return tabFragments[position]
             }
 
             override fun getPageTitle(position: Int): CharSequence? {

@@ -47,6 +47,6 @@ class IntegralDetailsAdapter : BaseFooterAdapter() {
     fun refeshList(isRefresh: Boolean, list: List<IntegralDetailsListBean.DataBean.ContentBean>) {
         val datas = refreshList(isRefresh, list, mDatas)
         // Unchecked cast; it holds only if refreshList() returns elements of the type passed in.
-        mDatas = datas as MutableList<IntegralDetailsListBean.DataBean.ContentBean>
+        mDatas = datas
     }
 }

@@ -74,7 +74,7 @@ class MyQAndAActivity : BaseActivity(), BaseFooterAdapter.ItemOnclickSelectListe
      */
     override fun onClick(position: Int) {
         val intent = Intent(this, FindShowQuestionAndAnswerActivity::class.java).apply {
-            putExtra("id", (questionAndAnswerAdatper.mDatas[position] as QuestionListResBean.DataBean.ContentBean).id)
+            putExtra("id", questionAndAnswerAdatper.mDatas[position].id)
         }
         jumpActivity(intent, false)
     }

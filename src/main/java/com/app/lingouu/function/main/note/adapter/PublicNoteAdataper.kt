@@ -32,7 +32,7 @@ class PublicNoteAdataper : BaseFooterAdapter() {
     }
 
     fun refreshList(databean: List<PublicNoteListBean.DataBean.ContentBean>) {
-        mDatas = super.refreshList(false,databean,mDatas) as MutableList<PublicNoteListBean.DataBean.ContentBean>;
+        mDatas = super.refreshList(false,databean,mDatas);
     }
     override fun onMyBindViewHolder(holder: BaseHolder, i: Int) {
         val binding = holder.dataBinding as ItemMyAllNote2Binding

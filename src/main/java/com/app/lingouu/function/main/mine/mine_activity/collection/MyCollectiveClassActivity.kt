@@ -56,7 +56,7 @@ class MyCollectiveClassActivity : BaseActivity(),BaseFooterAdapter.ItemOnclickSe
     fun isBuy(pos: Int){
         // The id is read when the item is tapped, and pos is passed along so that getDetail reads
         // the same list slot once both requests finish.
-        val id = (mycollectiveclassadapter.mDatas[pos] as MyCollectionCourseBean.DataBean.ContentBean).id
+        val id = mycollectiveclassadapter.mDatas[pos].id
         ApiManagerHelper.getInstance().checkCourseIsBuy(id, object :HttpListener<BaseRes3Bean>{
             override fun success(ob: BaseRes3Bean) {
                 getDetail(id,pos, ob.isData)
@@ -81,7 +81,7 @@ class MyCollectiveClassActivity : BaseActivity(),BaseFooterAdapter.ItemOnclickSe
                     if (ob.code == 200) {
                         // A purchased course opens IndividualCourseOperationsActivity with type
                         // "3". Otherwise it opens CourseManagementActivity with showType "1".
-                        val item = mycollectiveclassadapter.mDatas.getOrNull(pos) as? MyCollectionCourseBean.DataBean.ContentBean
+                        val item = mycollectiveclassadapter.mDatas.getOrNull(pos)
                         if (item == null || item.id != id) return
                         if (data){
                             val intent = Intent(
@@ -91,10 +91,10 @@ class MyCollectiveClassActivity : BaseActivity(),BaseFooterAdapter.ItemOnclickSe
                             intent.putExtra("type", "3")
                             intent.putExtra(
                                 "image",
-                                (mycollectiveclassadapter.mDatas[pos] as MyCollectionCourseBean.DataBean.ContentBean).bannerImgUrl)
+                                mycollectiveclassadapter.mDatas[pos].bannerImgUrl)
                             intent.putExtra(
                                 "courseId",
-                                (mycollectiveclassadapter.mDatas[pos] as MyCollectionCourseBean.DataBean.ContentBean).id
+                                mycollectiveclassadapter.mDatas[pos].id
                             )
                             // buyState is only added for FREE courses. For other courses the extra
                             // is absent.
@@ -104,7 +104,7 @@ class MyCollectiveClassActivity : BaseActivity(),BaseFooterAdapter.ItemOnclickSe
                             // shareUrl carries the banner image URL, not a course page link.
                             intent.putExtra(
                                 "shareUrl",
-                                (mycollectiveclassadapter.mDatas[pos] as MyCollectionCourseBean.DataBean.ContentBean).bannerImgUrl
+                                mycollectiveclassadapter.mDatas[pos].bannerImgUrl
                             )
                             intent.putExtra("choosePos", -1)
                             jumpActivity(intent, false)
@@ -119,15 +119,15 @@ class MyCollectiveClassActivity : BaseActivity(),BaseFooterAdapter.ItemOnclickSe
                             }
                             intent.putExtra(
                                 "courseName",
-                                (mycollectiveclassadapter.mDatas[pos] as MyCollectionCourseBean.DataBean.ContentBean).courseName
+                                mycollectiveclassadapter.mDatas[pos].courseName
                             )
                             intent.putExtra(
                                 "shareUrl",
-                                (mycollectiveclassadapter.mDatas[pos] as MyCollectionCourseBean.DataBean.ContentBean).bannerImgUrl
+                                mycollectiveclassadapter.mDatas[pos].bannerImgUrl
                             )
                             intent.putExtra(
                                 "courseId",
-                                (mycollectiveclassadapter.mDatas[pos] as MyCollectionCourseBean.DataBean.ContentBean).id
+                                mycollectiveclassadapter.mDatas[pos].id
                             )
                             jumpActivity(intent, false)
                         }

@@ -112,7 +112,7 @@ class PublishInfoFragment : BaseFragment(), PublishInfoAdapter.onItemClickListen
     }
 
     override fun onImageDetail(position: Int, imagePosition: Int) {
-        imageDetail(nameList[position].fileList[imagePosition] as String)
+        imageDetail(nameList[position].fileList[imagePosition])
     }
 
     private fun imageDetail(imageUrl: String) {
