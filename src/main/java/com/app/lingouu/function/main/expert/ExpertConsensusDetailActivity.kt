@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide
 
 class ExpertConsensusDetailActivity : BaseActivity() {
     // getter renamed to avoid clashing with getId(): Int
-    @get:JvmName("getId_2")
+    @get:JvmName("getConsensusId")
     var id: String = ""
     var downloadUrl: String = ""
     var fileUrl: String = ""

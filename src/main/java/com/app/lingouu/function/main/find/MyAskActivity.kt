@@ -108,7 +108,7 @@ class MyAskActivity : BaseActivity() {
             return
         }
 
-        if (TextUtils.isEmpty(askTypeAdapter.getChooseId_2())) {
+        if (TextUtils.isEmpty(askTypeAdapter.getChosenCategoryId())) {
             MToast.show(this, "选择分类！")
             return
         }
@@ -173,7 +173,7 @@ class MyAskActivity : BaseActivity() {
         bean.title = textView65.text.toString()
         bean.imgList = pushImageList
         bean.isAnonymous = switch_anonymous.isChecked
-        bean.questionCategoryId = askTypeAdapter.getChooseId_2()
+        bean.questionCategoryId = askTypeAdapter.getChosenCategoryId()
         bean.rewardIntegral = integral
         ApiManagerHelper.getInstance().putQuestion(bean, object : HttpListener<BaseResBean> {
             override fun success(ob: BaseResBean) {

@@ -57,7 +57,7 @@ class AskTypeAdapter: BaseAdapter() {
     /**
      * Returns "" when nothing is chosen, otherwise the id of the chosen category.
      */
-    fun getChooseId_2(): String{
+    fun getChosenCategoryId(): String{
         return  if(chooseId == -1){
             ""
         }else{

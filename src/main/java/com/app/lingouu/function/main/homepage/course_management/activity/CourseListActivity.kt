@@ -25,7 +25,7 @@ class CourseListActivity : BaseActivity() {
 
     companion object{
         /**
-         * Both extras are required: title_2 and mRecommendId dereference them with !!, so a
+         * Both extras are required: listTitle and mRecommendId dereference them with !!, so a
          * missing one throws on first read.
          */
         fun gotoCourseListActivity(context: Context, title: String, recommendId: String){
@@ -42,7 +42,7 @@ class CourseListActivity : BaseActivity() {
     private var PAGE_NUMBER = 0
     override fun initState(savedInstanceState: Bundle?, binding: ViewDataBinding?) {
         constraintLayout.visibility = View.GONE
-        center_title.text = title_2
+        center_title.text = listTitle
         center_title.visibility = View.VISIBLE
         mAdapter = SearchClassAdapter()
         mAdapter.run {
@@ -78,7 +78,7 @@ class CourseListActivity : BaseActivity() {
 
     // Lazy, so the extra is read after the activity has its intent rather than during
     // construction.
-    val title_2: String by lazy {
+    val listTitle: String by lazy {
         intent.getStringExtra("title")!!
     }
 

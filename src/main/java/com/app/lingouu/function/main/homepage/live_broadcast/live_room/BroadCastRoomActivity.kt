@@ -102,7 +102,7 @@ class BroadCastRoomActivity : BaseActivity() {
     val REQUEST_BUY = 11
 
     var id = ""
-    val id_2 get() = id
+    val liveId get() = id
     private var array = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE

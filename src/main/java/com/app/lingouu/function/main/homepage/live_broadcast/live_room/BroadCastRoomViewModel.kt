@@ -111,12 +111,12 @@ class BroadCastRoomViewModel : ViewModel() {
                 if (liveBean == null) {
                     liveBean = LiveBean().apply {
                         list = hashMapOf()
-                        list!![activity?.id_2] = LiveBean.Data()
+                        list!![activity?.liveId] = LiveBean.Data()
                     }
                     SampleApplication.getApp().saveThirdUserInfor(SharedConstants.LoginType.LIVE, "", liveBean)
                 }
-                if (liveBean?.list == null || liveBean?.list?.isEmpty() == true || liveBean?.list?.containsKey(activity?.id_2) == false) {
-                    liveBean?.list?.set(activity?.id_2, LiveBean.Data())
+                if (liveBean?.list == null || liveBean?.list?.isEmpty() == true || liveBean?.list?.containsKey(activity?.liveId) == false) {
+                    liveBean?.list?.set(activity?.liveId, LiveBean.Data())
                     SampleApplication.getApp().saveThirdUserInfor(SharedConstants.LoginType.LIVE, "", liveBean)
                 }
             }
@@ -134,14 +134,14 @@ class BroadCastRoomViewModel : ViewModel() {
     }
 
     internal fun checkPassword(bean: BroadCastDetailBean) {
-        if (bean?.data?.password.isNullOrEmpty().not() && liveBean?.list?.get(activity?.id_2)?.isPasswordFlag!!.not()) {
+        if (bean?.data?.password.isNullOrEmpty().not() && liveBean?.list?.get(activity?.liveId)?.isPasswordFlag!!.not()) {
             CoroutineScope(Dispatchers.Main).launch {
                 passwordDialog = PasswordDialog(activity!!).apply {
                     callback = (object : PasswordDialog.Callback {
                         override fun onConfirm(psw: String) {
                             if (psw == bean?.data?.password) {
                                 passwordDialog?.dismiss()
-                                liveBean?.list?.get(activity?.id_2)?.isPasswordFlag = true
+                                liveBean?.list?.get(activity?.liveId)?.isPasswordFlag = true
                                 SampleApplication.getApp().saveThirdUserInfor(SharedConstants.LoginType.LIVE, "", liveBean)
                                 signUp(bean)
                             } else {
@@ -179,18 +179,18 @@ class BroadCastRoomViewModel : ViewModel() {
 
     fun signUp(ob: BroadCastDetailBean) {
         val isCan = isLiveOrRecord(ob)
-        if (isCan && ob.data?.isSignUp!! && liveBean?.list?.get(activity?.id_2)?.isSignUp!!.not()) {
+        if (isCan && ob.data?.isSignUp!! && liveBean?.list?.get(activity?.liveId)?.isSignUp!!.not()) {
             CoroutineScope(Dispatchers.Main).launch {
                 signInDialog = SignInDialog(activity!!).apply {
                     callback = (object : SignInDialog.Callback {
                         override fun onConfirm(request: SignUpRequest) {
                             ApiManagerHelper.getInstance()
-                                .signUp(request.apply { liveId = activity?.id_2 }, object : HttpListener<BaseRes2Bean> {
+                                .signUp(request.apply { liveId = activity?.liveId }, object : HttpListener<BaseRes2Bean> {
                                     override fun success(mOb: BaseRes2Bean) {
                                         signUpId = if (mOb.data.isNullOrEmpty()) "" else mOb.data
                                         signInDialog?.dismiss()
-                                        liveBean?.list?.get(activity?.id_2)?.signUpId = signUpId
-                                        liveBean?.list?.get(activity?.id_2)?.isSignUp = true
+                                        liveBean?.list?.get(activity?.liveId)?.signUpId = signUpId
+                                        liveBean?.list?.get(activity?.liveId)?.isSignUp = true
                                         SampleApplication.getApp().saveThirdUserInfor(SharedConstants.LoginType.LIVE, "", liveBean)
                                         if (ob.data.live == "LIVE") {
                                             if (ob.data.thirdPartUrl.isNullOrEmpty()) {
@@ -241,14 +241,14 @@ class BroadCastRoomViewModel : ViewModel() {
     }
 
     fun checkWhiteList(ob: BroadCastDetailBean) {
-        if (ob?.data?.isWhiteList!! && liveBean?.list?.get(activity?.id_2)?.isWhiteListFlag!!.not()) {
+        if (ob?.data?.isWhiteList!! && liveBean?.list?.get(activity?.liveId)?.isWhiteListFlag!!.not()) {
             CoroutineScope(Dispatchers.Main).launch {
                 whiteListDialog = WhiteListDialog(activity!!).apply {
                     callback = (object : WhiteListDialog.Callback {
                         override fun getVerity(bean: SendSmsCodeRequest) {
                             ApiManagerHelper.getInstance().preCheckWhiteList(
                                 PreCheckWhiteListRequest().apply {
-                                    liveId = activity?.id_2
+                                    liveId = activity?.liveId
                                     phone = bean.phone
                                 },
                                 object : HttpListener<BaseRes3Bean> {
@@ -282,11 +282,11 @@ class BroadCastRoomViewModel : ViewModel() {
 
                         override fun onConfirm(bean: CheckWhiteListRequest) {
                             ApiManagerHelper.getInstance()
-                                .checkWhiteList(bean.apply { liveId = activity?.id_2 }, object : HttpListener<BaseRes3Bean> {
+                                .checkWhiteList(bean.apply { liveId = activity?.liveId }, object : HttpListener<BaseRes3Bean> {
                                     override fun success(mOb: BaseRes3Bean) {
                                         if (mOb.isData) {
                                             whiteListDialog?.dismiss()
-                                            liveBean?.list?.get(activity?.id_2)?.isWhiteListFlag = true
+                                            liveBean?.list?.get(activity?.liveId)?.isWhiteListFlag = true
                                             SampleApplication.getApp().saveThirdUserInfor(SharedConstants.LoginType.LIVE, "", liveBean)
                                             checkPassword(ob)
                                         } else {
@@ -317,7 +317,7 @@ class BroadCastRoomViewModel : ViewModel() {
         ob.data?.let {
             if (it.recordVideoId.isNullOrEmpty()) {
                 if (ob.data.sellingType == "FREE" || isLiveBuy) {
-                    getLiveUrl(activity?.id_2!!)
+                    getLiveUrl(activity?.liveId!!)
                 }
             } else {
                 getHuiFangUrl(it.recordVideoId!!)
@@ -326,7 +326,7 @@ class BroadCastRoomViewModel : ViewModel() {
     }
 
     fun getData(id: String) {
-        ApiManagerHelper.getInstance().checkLiveSource(activity?.id_2!!, object : HttpListener<BaseRes3Bean> {
+        ApiManagerHelper.getInstance().checkLiveSource(activity?.liveId!!, object : HttpListener<BaseRes3Bean> {
             override fun success(ob: BaseRes3Bean) {
                 isLiveBuy = ob.isData
                 getDataDetail(id)
@@ -344,11 +344,11 @@ class BroadCastRoomViewModel : ViewModel() {
 
     fun endSignUp() {
         liveBean = SampleApplication.getApp().getThirdUserInfor(SharedConstants.LoginType.LIVE, LiveBean::class.java)
-        ApiManagerHelper.getInstance().endSignUp(liveBean?.list?.get(activity?.id_2)?.signUpId.takeIf { !it.isNullOrEmpty() } ?: "", object : HttpListener<BaseRes2Bean> {
+        ApiManagerHelper.getInstance().endSignUp(liveBean?.list?.get(activity?.liveId)?.signUpId.takeIf { !it.isNullOrEmpty() } ?: "", object : HttpListener<BaseRes2Bean> {
             override fun success(ob: BaseRes2Bean) {
                 SampleApplication.getApp().saveThirdUserInfor(SharedConstants.LoginType.LIVE, "", (liveBean ?: LiveBean()).apply {
                     if (list == null) list = hashMapOf()
-                    list!![activity?.id_2] = LiveBean.Data()
+                    list!![activity?.liveId] = LiveBean.Data()
                 })
                 ToastUtils.showShortToast(activity, "签退成功")
                 activity?.finish()

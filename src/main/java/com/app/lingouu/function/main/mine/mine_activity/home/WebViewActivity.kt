@@ -21,7 +21,7 @@ class WebViewActivity : BaseActivity() {
     }
 
     // Returns the page title taken from the "title" extra.
-    fun getTitle_2(): String {
+    fun getPageTitle(): String {
         return title
     }
 
