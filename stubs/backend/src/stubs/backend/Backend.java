@@ -28,9 +28,9 @@ public final class Backend {
         Fail(int code, String msg) { super(msg); this.code = code; }
     }
 
-    interface H { Object handle(Req r); }
+    interface Handler { Object handle(Req r); }
 
-    private record Route(String verb, String[] parts, H h) {}
+    private record Route(String verb, String[] parts, Handler handler) {}
 
     /** One request: path parameters, query, JSON body (empty object when none), raw bytes, token. */
     final class Req {
@@ -177,7 +177,7 @@ public final class Backend {
 
     // ---- routing ----
 
-    void on(String verb, String path, H h) { routes.add(new Route(verb, path.replaceAll("/+", "/").split("/"), h)); }
+    void on(String verb, String path, Handler handler) { routes.add(new Route(verb, path.replaceAll("/+", "/").split("/"), handler)); }
 
     private void serve(HttpExchange ex) throws IOException {
         String verb = ex.getRequestMethod();
@@ -209,7 +209,7 @@ public final class Backend {
                     env.add("data", JsonNull.INSTANCE);
                 } else {
                     try {
-                        Object data = route.h.handle(r);
+                        Object data = route.handler.handle(r);
                         env.addProperty("code", 200);
                         env.addProperty("message", "操作成功");
                         JsonElement d = stripNulls(data instanceof JsonElement e ? e.deepCopy() : GSON.toJsonTree(data));

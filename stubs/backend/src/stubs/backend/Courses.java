@@ -185,7 +185,7 @@ final class Courses {
         });
 
         // ---- course evaluations ----
-        H addComment = r -> {
+        Handler addComment = r -> {
             String uid = r.uid();
             b.get("courses", r.s("courseId"));
             String text = r.has("comment") ? r.s("comment") : r.s("content");

@@ -47,7 +47,7 @@ final class Org {
         });
 
         // ---- joining an organisation ----
-        H search = r -> {
+        Handler search = r -> {
             String uid = r.uid(), hosp = r.s("hospital");
             sync(b);
             List<JsonObject> l = new ArrayList<>();

@@ -307,7 +307,7 @@ final class Social {
             b.add("vlogComments", o("vlogId", str(v, "id"), "userId", uid, "comment", r.s("comment")));
             return "评论成功";
         });
-        H topics = r -> b.t("vlogTopics");
+        Handler topics = r -> b.t("vlogTopics");
         b.on("POST", "app/api/app/vlog/topic/list", topics);
         b.on("GET", "app/api/app/vlog/topic/list", topics);
     }

@@ -196,7 +196,7 @@ class ApiManagerHelper private constructor() : ApiManager() {
     /**
      * Holder object for the shared instance that the companion exposes.
      */
-    private object O {
+    private object Holder {
         internal var retrofitManager = ApiManagerHelper()
     }
 
@@ -206,7 +206,7 @@ class ApiManagerHelper private constructor() : ApiManager() {
          * so there is one helper for the process.
          */
         @JvmField
-        val instance: ApiManagerHelper = O.retrofitManager
+        val instance: ApiManagerHelper = Holder.retrofitManager
 
         /**
          * Returns the same shared instance on every call.

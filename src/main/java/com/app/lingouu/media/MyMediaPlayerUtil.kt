@@ -266,11 +266,11 @@ class MyMediaPlayerUtil : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLis
 
     companion object {
         fun instance(): MyMediaPlayerUtil {
-            // Every caller shares the one instance held by D, which is created on first access.
-            return D.myMediaPlayerUtil
+            // Every caller shares the one instance held by Holder, created on first access.
+            return Holder.myMediaPlayerUtil
         }
 
-        object D {
+        object Holder {
             internal var myMediaPlayerUtil = MyMediaPlayerUtil()
         }
     }

@@ -36,11 +36,11 @@ class LoginDialog {
 
     companion object {
         fun instance(): LoginDialog {
-            return D.dialogUtil
+            return Holder.dialogUtil
         }
     }
 
-    object D {
+    object Holder {
         internal var dialogUtil = LoginDialog()
     }
 

@@ -13,11 +13,11 @@ import java.text.SimpleDateFormat
 class RushToBuyUtil {
 
    companion object{
-       val intance:RushToBuyUtil = O.rush
+       val intance:RushToBuyUtil = Holder.rush
        var is401:Boolean = false
    }
 
-    private object O{
+    private object Holder{
         internal var rush: RushToBuyUtil = RushToBuyUtil()
     }
 

@@ -54,7 +54,7 @@ class AccountJobsTest : AppTest() {
         SampleApplication.thirdLoginstatus = -1
         WX2EntryActivity.bind = false
         ApiManagerHelper.set401(false)
-        LoginDialog.D::class.java.getDeclaredField("dialogUtil").apply { isAccessible = true }.set(null, LoginDialog()) // no dialog of an earlier test
+        LoginDialog.Holder::class.java.getDeclaredField("dialogUtil").apply { isAccessible = true }.set(null, LoginDialog()) // no dialog of an earlier test
     }
 
     private val app get() = SampleApplication.app

@@ -37,7 +37,7 @@ class StartJobsTest : AppTest() {
     fun fresh() {
         ApiManagerHelper.set401(false) // no logout left from an earlier test
         SampleApplication.flag = -1
-        LoginDialog.D::class.java.getDeclaredField("dialogUtil").apply { isAccessible = true }.set(null, LoginDialog()) // no dialog of an earlier test
+        LoginDialog.Holder::class.java.getDeclaredField("dialogUtil").apply { isAccessible = true }.set(null, LoginDialog()) // no dialog of an earlier test
     }
 
     private fun dialogWith(id: Int) = ShadowDialog.getShownDialogs().lastOrNull { it.window?.findViewById<View>(id) != null }
