@@ -36,6 +36,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.lljjcoder.style.citylist.Toast.ToastUtils
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.model.VideoOptionModel
+import tv.danmaku.ijk.media.player.IjkMediaPlayer
 
 class VideoDetailFragment : Fragment() {
     lateinit var bean: VlogAppPageResponse.DataBean.ContentBean
@@ -85,7 +86,7 @@ class VideoDetailFragment : Fragment() {
         }
 
         // Player option: clear the DNS cache
-        val urlOption = VideoOptionModel(1, "dns_cache_clear", 1)
+        val urlOption = VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "dns_cache_clear", 1)
         val list: MutableList<VideoOptionModel?> = mutableListOf()
         list.add(urlOption)
         // The option list is assigned on the GSYVideoManager singleton, so it replaces the list

@@ -36,6 +36,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.lljjcoder.style.citylist.Toast.ToastUtils
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.model.VideoOptionModel
+import tv.danmaku.ijk.media.player.IjkMediaPlayer
 import kotlinx.android.synthetic.main.item_video_detail.*
 
 /**
@@ -75,7 +76,7 @@ class HomeVideoActivity : BaseActivity() {
         videoView.setDialogVolumeProgressBar(null)
         // Set on the shared GSYVideoManager instance, so it applies to every player in the app and
         // not just this screen.
-        val option = VideoOptionModel(1, "dns_cache_clear", 1)
+        val option = VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "dns_cache_clear", 1)
         val list = ArrayList<VideoOptionModel>().apply {
             add(option)
         }

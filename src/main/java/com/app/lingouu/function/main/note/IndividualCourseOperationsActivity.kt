@@ -492,9 +492,9 @@ class IndividualCourseOperationsActivity : BaseActivity() {
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // State 0 is SCROLL_STATE_IDLE. When the thumbnail strip stops, the large pager
-                // scrolls to the first fully visible thumbnail.
-                if (newState == 0) {
+                // When the thumbnail strip stops, the large pager scrolls to the first fully
+                // visible thumbnail.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val firstPos =
                         (recyclerView.layoutManager as LinearLayoutManager?)!!.findFirstCompletelyVisibleItemPosition()
                     findViewById<RecyclerView>(R.id.rc_pdfView).smoothScrollToPosition(

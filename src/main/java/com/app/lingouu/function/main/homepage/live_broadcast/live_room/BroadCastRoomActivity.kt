@@ -436,11 +436,11 @@ class BroadCastRoomActivity : BaseActivity() {
                 println("jdoe view onInfo" + what)
                 when (what) {
                     // 缓冲开始
-                    701 -> {
+                    IMediaPlayer.MEDIA_INFO_BUFFERING_START -> {
                         progress_wait.visibility = View.VISIBLE
                     }
                     // 缓冲结束
-                    702 -> {
+                    IMediaPlayer.MEDIA_INFO_BUFFERING_END -> {
                         progress_wait.visibility = View.GONE
                     }
                     10008 -> {
