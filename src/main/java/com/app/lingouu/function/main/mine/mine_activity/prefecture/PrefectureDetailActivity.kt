@@ -26,7 +26,7 @@ class PrefectureDetailActivity : BaseActivity() {
 
     // On the JVM the setter for this property is named setId.
     @set:JvmName("setId")
-    var id_2: String? = null
+    var applicationId: String? = null
 
     var state = ""
 
@@ -80,8 +80,8 @@ class PrefectureDetailActivity : BaseActivity() {
         right_title.text = "发送"
 
         right_title.setOnClickListener {
-            // A rejected application is resent as an update that carries id_2; any other sendable
-            // state creates a new application.
+            // A rejected application is resent as an update that carries applicationId; any other
+            // sendable state creates a new application.
             if ("REJECT" == state) {
                 val request = SetOrganizationApplicationRequest()
                 request.hospital = tv_unit.text.toString()
@@ -93,7 +93,7 @@ class PrefectureDetailActivity : BaseActivity() {
                 request.ward = et_icu.text.toString()
                 request.packageId = viewModel.mealId
 
-                request.id = id_2
+                request.id = applicationId
 
 
                 viewModel.setOrganization(request)
@@ -192,12 +192,12 @@ class PrefectureDetailActivity : BaseActivity() {
             tv_meal.text = it.packageName
         })
 
-        id_2 = intent.getStringExtra("id")
+        applicationId = intent.getStringExtra("id")
         // A missing state becomes "", which matches neither REJECT nor ACCEPT.
         state = intent.getStringExtra("state") ?: ""
 
         // A new application or a rejected one can be edited and sent
-        val editable = id_2.isNullOrEmpty() || "REJECT" == state
+        val editable = applicationId.isNullOrEmpty() || "REJECT" == state
 
         // Locked fields still show the loaded detail but cannot be changed.
         et_name.isFocusable = editable
@@ -221,8 +221,8 @@ class PrefectureDetailActivity : BaseActivity() {
 
         // An existing application loads its saved fields; a new one only needs the package list
         // for the meal picker.
-        if (!id_2.isNullOrEmpty()) {
-            viewModel.organizationDetail(id_2!!)
+        if (!applicationId.isNullOrEmpty()) {
+            viewModel.organizationDetail(applicationId!!)
         } else {
             viewModel.getPackageList()
         }
