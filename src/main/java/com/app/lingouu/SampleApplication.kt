@@ -325,14 +325,14 @@ class SampleApplication : MultiDexApplication() {
     /**
      * 添加Activity到容器中
      */
-    fun addActivity_(activity: Activity) {
+    fun addActivity(activity: Activity) {
         // Duplicates are skipped, so each tracked activity appears once and is finished once.
         if (!oList.contains(activity)) {
             oList.add(activity)
         }
     }
 
-    fun removeActivity_(activity: Activity) {
+    fun removeActivity(activity: Activity) {
         // Only an activity that is tracked is finished.
         if (oList.contains(activity)) {
             oList.remove(activity)
@@ -340,7 +340,7 @@ class SampleApplication : MultiDexApplication() {
         }
     }
 
-    fun removeActivity_(activityName: String) {
+    fun removeActivity(activityName: String) {
         // 倒序遍历，移除元素后下标依然有效
         for (i in oList.indices.reversed()) {
             val name = oList[i].javaClass
@@ -355,7 +355,7 @@ class SampleApplication : MultiDexApplication() {
         }
     }
 
-    fun removeALLActivity_() {
+    fun removeALLActivity() {
         // Finishes every tracked activity but leaves the entries in oList.
         for (activity in oList) {
             activity.finish()
@@ -377,19 +377,19 @@ class SampleApplication : MultiDexApplication() {
     /**
      * 添加LoginActivity到容器中
      */
-    fun addLoginActivity_(activity: Activity) {
+    fun addLoginActivity(activity: Activity) {
         if (!loginList.contains(activity)) {
             loginList.add(activity)
         }
     }
 
-    fun removeLoginAllActivity_() {
+    fun removeLoginAllActivity() {
         for (activity in loginList) {
             activity.finish()
         }
     }
 
-    fun removeLoginActivity_(activity: Activity) {
+    fun removeLoginActivity(activity: Activity) {
         if (loginList.contains(activity)) {
             loginList.remove(activity)
             activity.finish()

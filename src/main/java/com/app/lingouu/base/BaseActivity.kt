@@ -111,32 +111,32 @@ abstract class BaseActivity :AppCompatActivity(){
      * activity添加到全局activity管理栈中
      */
     fun addActivity(){
-        SampleApplication.app.addActivity_(this)
+        SampleApplication.app.addActivity(this)
     }
 
     /**
      * activity从全局activity管理栈中移除
      */
     fun removeActivity(){
-        SampleApplication.app.removeActivity_(this)
+        SampleApplication.app.removeActivity(this)
     }
 
     /**
      * 结束所有activity页面
      */
     fun removeALLActivity(){
-        SampleApplication.app.removeALLActivity_()
+        SampleApplication.app.removeALLActivity()
     }
 
     fun addLoginActivity(){
-        SampleApplication.app.addLoginActivity_(this)
+        SampleApplication.app.addLoginActivity(this)
     }
 
     /**
      * 结束所有登录activity页面
      */
     fun removeLoginActivity(){
-        SampleApplication.app.removeLoginAllActivity_()
+        SampleApplication.app.removeLoginAllActivity()
     }
 
     /**

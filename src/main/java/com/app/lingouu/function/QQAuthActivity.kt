@@ -128,7 +128,7 @@ class QQAuthActivity : BaseActivity() {
                     return
                 }
                 BaseRetrofit.getInstance().getUserInfor(this@QQAuthActivity)
-                SampleApplication.app.removeLoginAllActivity_()
+                SampleApplication.app.removeLoginAllActivity()
                 finish()
                 MToast.show(this@QQAuthActivity, getString(R.string.binding_success))
             }

@@ -183,7 +183,7 @@ class WBAuthActivity : BaseActivity() {
                         return
                     }
                     BaseRetrofit.getInstance().getUserInfor(this@WBAuthActivity)
-                    SampleApplication.app.removeLoginAllActivity_()
+                    SampleApplication.app.removeLoginAllActivity()
                     finish()
                     MToast.show(
                         this@WBAuthActivity,

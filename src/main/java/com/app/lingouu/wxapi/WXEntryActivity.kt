@@ -230,7 +230,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     return
                 }
                 getUserInfor()
-                SampleApplication.app.removeLoginAllActivity_()
+                SampleApplication.app.removeLoginAllActivity()
                 finish()
                 MToast.show(this@WXEntryActivity, getString(R.string.binding_success))
 
@@ -263,10 +263,10 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 override fun onNext(t: BaseUserLoginResBean) {
                     if (t.code == 4001) {//去绑定手机
                         jumpActivity(BindingPhoneActivity::class.java, true)
-                        SampleApplication.app.removeLoginAllActivity_()
+                        SampleApplication.app.removeLoginAllActivity()
                     } else if (t.code == 4002) {//绑定手机
                         jumpActivity(BindingPhoneActivity::class.java, true)
-                        SampleApplication.app.removeLoginAllActivity_()
+                        SampleApplication.app.removeLoginAllActivity()
                     } else if (t.code == 200) {//微信登录成功
                         SampleApplication.app.changeLoginStatus(t.data)
                         getUserInfor()
@@ -292,10 +292,10 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     Handler().postDelayed({
                         if (!SampleApplication.app.userStatus) {
                             jumpActivity(MainActivity::class.java, true)
-                            SampleApplication.app.removeLoginAllActivity_()
+                            SampleApplication.app.removeLoginAllActivity()
                         }else{
                             finish()
-                            SampleApplication.app.removeLoginAllActivity_()
+                            SampleApplication.app.removeLoginAllActivity()
                         }
                     }, 1000)
                 } else {
@@ -315,7 +315,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     fun <T> jumpActivity(tClass: Class<T>, finishSelf: Boolean) {
         var intent = Intent(this, tClass)
         startActivity(intent)
-        SampleApplication.app.removeActivity_(WX2EntryActivity::class.java.simpleName)
+        SampleApplication.app.removeActivity(WX2EntryActivity::class.java.simpleName)
         if (finishSelf) {
             finish()
             WX2EntryActivity.bind = false
