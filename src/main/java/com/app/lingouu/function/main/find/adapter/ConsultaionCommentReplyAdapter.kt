@@ -37,7 +37,9 @@ class ConsultaionCommentReplyAdapter : BaseFooterAdapter() {
                     return@setOnClickListener
                 }
 
-                changeUpVoteStatus(mdatas[position].id!!, databind, position)
+                val pos = holder.adapterPosition
+                if (pos < 0 || pos >= mdatas.size) return@setOnClickListener
+                changeUpVoteStatus(mdatas[pos].id!!, databind, pos)
             }
         }
         // Runs on every bind, so each scroll into view issues a status request; the icon updates

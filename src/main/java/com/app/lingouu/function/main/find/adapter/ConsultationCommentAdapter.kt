@@ -38,10 +38,14 @@ class ConsultationCommentAdapter : BaseFooterAdapter() {
                 activity?.goLogin()
                 return@setOnClickListener
             }
-            changeUpVoteStatus(mdatas[position].id!!, dataBinding, position)
+            val pos = holder.adapterPosition
+            if (pos < 0 || pos >= mdatas.size) return@setOnClickListener
+            changeUpVoteStatus(mdatas[pos].id!!, dataBinding, pos)
         }
         dataBinding.ll.setOnClickListener {
-            itemSelectedListener?.onClick(position)
+            val pos = holder.adapterPosition
+            if (pos < 0 || pos >= mdatas.size) return@setOnClickListener
+            itemSelectedListener?.onClick(pos)
         }
         // Every bind starts two requests, and their results write to this item and view whenever
         // they arrive.

@@ -31,8 +31,10 @@ class PopWindowCourseCommentReplyAdapter:BaseFooterAdapter() {
                 return@setOnClickListener
             }
 
-            val id = mdatas[i].id
-            changeUpVoteStatus(id,binding,i)
+            val pos = hol.adapterPosition
+            if (pos < 0 || pos >= mdatas.size) return@setOnClickListener
+            val id = mdatas[pos].id
+            changeUpVoteStatus(id,binding,pos)
         }
     }
     override fun getItemId(): Int {

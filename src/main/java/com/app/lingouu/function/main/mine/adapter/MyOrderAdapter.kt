@@ -121,9 +121,11 @@ class MyOrderAdapter(type: Int) : BaseFooterAdapter() {
                 return@setOnClickListener
             }
             //课程
+            val pos = holder.adapterPosition
+            if (pos < 0 || pos >= mDatas.size) return@setOnClickListener
             val intent = Intent(activity, BuyingCoursesActivity::class.java)
             // The purchase screen is opened by courseId whatever the order type.
-            intent.putExtra("courseId", mDatas[position].courseId)
+            intent.putExtra("courseId", mDatas[pos].courseId)
             activity?.jumpActivity(intent, false)
         }
         //取消订单
@@ -139,19 +141,21 @@ class MyOrderAdapter(type: Int) : BaseFooterAdapter() {
         }
         binding.root.setOnClickListener {
             // BALANCE rows have no detail screen, so taps on them are ignored.
-            when (mDatas[position].orderType) {
+            val pos = holder.adapterPosition
+            if (pos < 0 || pos >= mDatas.size) return@setOnClickListener
+            when (mDatas[pos].orderType) {
                 "COURSE" -> {
                     val intent = Intent(activity!!, CourseManagementActivity::class.java)
-                    intent.putExtra("courseName", mDatas[position].courseName)
-                    intent.putExtra("courseId", mDatas[position].courseId)
+                    intent.putExtra("courseName", mDatas[pos].courseName)
+                    intent.putExtra("courseId", mDatas[pos].courseId)
                     // The banner image URL is passed under the "shareUrl" key.
-                    intent.putExtra("shareUrl", mDatas[position].bannerImgUrl)
+                    intent.putExtra("shareUrl", mDatas[pos].bannerImgUrl)
                     activity?.jumpActivity(intent, false)
                 }
                 "LIVE" -> {
                     mContext?.let {
                         val intent = Intent(mContext, BroadCastRoomActivity::class.java)
-                        intent.putExtra("id", mDatas[position].liveId)
+                        intent.putExtra("id", mDatas[pos].liveId)
                         it.startActivity(intent)
                     }
                 }

@@ -34,10 +34,12 @@ class MyhomePageCourseDynamicsAdapter : BaseFooterAdapter() {
         binding.root.setOnClickListener {
             // Extra keys must match what CourseManagementActivity reads. The banner image URL goes
             // under "shareUrl".
+            val pos = holder.adapterPosition
+            if (pos < 0 || pos >= mDatas.size) return@setOnClickListener
             val intent = Intent(activity, CourseManagementActivity::class.java)
-            intent.putExtra("courseName", mDatas[i].courseName)
-            intent.putExtra("courseId", mDatas[i].courseId)
-            intent.putExtra("shareUrl", mDatas[i].bannerImgUrl)
+            intent.putExtra("courseName", mDatas[pos].courseName)
+            intent.putExtra("courseId", mDatas[pos].courseId)
+            intent.putExtra("shareUrl", mDatas[pos].bannerImgUrl)
             activity?.jumpActivity(intent, false)
 
         }

@@ -31,7 +31,9 @@ class MyhomePageQuestionAndAnswerAdatper : BaseFooterAdapter() {
         binding.root.setOnClickListener {
             val intent = Intent(activity, FindShowQuestionAndAnswerActivity::class.java)
             // The row opens its question, not the answer, under the extra key "id".
-            intent.putExtra("id", mDatas[i].questionId)
+            val pos = holder.adapterPosition
+            if (pos < 0 || pos >= mDatas.size) return@setOnClickListener
+            intent.putExtra("id", mDatas[pos].questionId)
             activity?.jumpActivity(intent, false)
         }
         // Passes answerId for the listener to act on. The row is removed only through delete(i).
