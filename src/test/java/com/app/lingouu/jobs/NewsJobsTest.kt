@@ -90,6 +90,16 @@ class NewsJobsTest : AppTest() {
         settle(root)
     }
 
+    /** The list row that shows [text]. */
+    private fun rowWith(root: View, text: String): View {
+        shows(root, text)
+        fun find(v: View): View? = if (v is TextView && v.text.toString().contains(text)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(root)!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
     private fun tap(v: View) { Thread.sleep(650); v.performClick(); settle(v.rootView) }
 
     private fun next(a: Activity): Intent = shadowOf(a).nextStartedActivity
@@ -141,6 +151,8 @@ class NewsJobsTest : AppTest() {
         waitUntil { rows("dynamicComments", "content", "我们也在学").singleOrNull()?.get("parentId")?.asString == "dc-1" }
         ShadowDialog.getLatestDialog().dismiss()
         shows(root, "等 共2条回复>") // the comment row hears of the reply without reopening
+        tap(rowWith(root, "解读很清楚，收藏了。").findViewById(R.id.ll_qa_assis))
+        waitUntil { rows("reactions", "targetId", "dc-1").any { it["reservationType"].asString == "DYNAMIC_COMMENT" } }
         tap(a.findViewById(R.id.consultation_detail_zan))
         tap(a.findViewById(R.id.consultation_detail_follow))
         waitUntil { rows("reactions", "targetId", "dyn-1").map { it["kind"].asString }.toSet() == setOf("UPVOTE", "COLLECT") }

@@ -156,8 +156,8 @@ class ConsultationCommentAdapter : BaseFooterAdapter() {
     fun changeUpVoteStatus(id: String, databind: ItemDynamicCommentBinding, position: Int) {
         val bean = IsItCollectionReqBean()
         bean.targetId = id
-        // The comment id is sent as the target with the DYNAMIC type.
-        bean.reservationType = IsItCollectionReqBean.COLLECTIONTYPE.DYNAMIC.toString()
+        // The comment id is sent as the target with the DYNAMIC_COMMENT type.
+        bean.reservationType = IsItCollectionReqBean.COLLECTIONTYPE.DYNAMIC_COMMENT.toString()
         ApiManagerHelper.instance.changeUpvote(bean, object : HttpListener<BaseResBean> {
             override fun success(ob: BaseResBean) {
                 // Any code other than 200 leaves the count and icon unchanged.
