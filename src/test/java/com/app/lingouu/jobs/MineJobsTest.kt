@@ -126,11 +126,13 @@ class MineJobsTest : AppTest() {
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(ArrayList(picked)))
         assertEquals(3, list(a, R.id.feedback_recyclerview).adapter!!.itemCount)
         a.findViewById<EditText>(R.id.editText5).setText("视频播放时偶尔卡顿")
+        a.findViewById<View>(R.id.error_check).performClick() // 功能异常
         a.findViewById<View>(R.id.button3).performClick()
         waitUntil { a.isFinishing }
         val fb = backend.table("feedback").single()
         assertEquals("视频播放时偶尔卡顿", fb["content"].asString)
         assertEquals("u-1", fb["userId"].asString)
+        assertEquals("FUNCTION", fb["problemType"].asString)
         assertEquals(2, fb["fileList"].asJsonArray.count { it.asString.contains("file-") })
     }
 

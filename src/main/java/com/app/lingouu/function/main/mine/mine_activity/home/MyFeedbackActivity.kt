@@ -103,6 +103,9 @@ class MyFeedbackActivity : BaseActivity() {
         // The progress dialog stays up across every upload and the final post. Each success or
         // failure path below closes it.
         showDialog(this)
+        // Each submit uploads every chosen image again, from the first.
+        pushSize = 0
+        pushImageList.clear()
         if (chooseImageList.size != 0) {
             // Images upload one at a time. pushSize indexes the next path in chooseImageList, and
             // each successful upload starts the next one, so the feedback is posted only after the
@@ -199,10 +202,10 @@ class MyFeedbackActivity : BaseActivity() {
         addFeekBackBean.fileList = pushImageList
         // If neither box is checked, problemType is never assigned here.
         if (error_check.isChecked()) {
-            addFeekBackBean.problemType = "OTHER"
+            addFeekBackBean.problemType = "FUNCTION"
         }
         if (other_check.isChecked()) {
-            addFeekBackBean.problemType = "FUNCTION"
+            addFeekBackBean.problemType = "OTHER"
         }
         ApiManagerHelper.getInstance().addFeedBack(addFeekBackBean, object :
             HttpListener<BaseRes2Bean> {
