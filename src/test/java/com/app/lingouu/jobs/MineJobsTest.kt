@@ -302,6 +302,16 @@ class MineJobsTest : AppTest() {
             .findViewById<View>(R.id.tv).performClick()
     }
 
+    /** Picks the nurse type on the verification form through VerifyTypeActivity. */
+    private fun chooseNurseType(a: Activity) {
+        a.findViewById<View>(R.id.cl_stuff).performClick()
+        val typeReq = shadowOf(a).nextStartedActivityForResult
+        val type = open(VerifyTypeActivity::class.java, typeReq.intent)
+        type.findViewById<View>(R.id.imageView67).performClick()
+        type.findViewById<View>(R.id.right_title).performClick()
+        shadowOf(a).receiveResult(typeReq.intent, shadowOf(type).resultCode, shadowOf(type).resultIntent)
+    }
+
     @Test
     fun job63_verification() {
         loginAs()
@@ -314,12 +324,7 @@ class MineJobsTest : AppTest() {
         val a = next(main, VerifyDetailActivity::class.java)
         a.findViewById<View>(R.id.bt_confirm).performClick()
         assertEquals("请输入完整数据", ShadowToast.getTextOfLatestToast())
-        a.findViewById<View>(R.id.cl_stuff).performClick()
-        val typeReq = shadowOf(a).nextStartedActivityForResult
-        val type = open(VerifyTypeActivity::class.java, typeReq.intent)
-        type.findViewById<View>(R.id.imageView67).performClick()
-        type.findViewById<View>(R.id.right_title).performClick()
-        shadowOf(a).receiveResult(typeReq.intent, shadowOf(type).resultCode, shadowOf(type).resultIntent)
+        chooseNurseType(a)
         assertTrue(text(a, R.id.tv_stuff_content).startsWith("护士资格证书"))
         a.findViewById<View>(R.id.cl_job).performClick()
         bottomPick("护士长")
@@ -358,6 +363,14 @@ class MineJobsTest : AppTest() {
             listOf("verifyStatus", "verifyType", "realName", "hospital", "department", "position", "jobTitle").map { sent.get(it).asString })
         val again = mineTab()
         waitUntil { text(again, R.id.textView100) == "认证审核中" }
+    }
+
+    @Test
+    fun verificationOpenedWithoutInfoKeepsTheChosenType() {
+        loginAs()
+        val a = open(VerifyDetailActivity::class.java) // as a tap before the tab's verify info has come opens it
+        chooseNurseType(a)
+        assertEquals("NURSE", ViewModelProvider(a)[VerifyDetailViewModel::class.java].bean.value?.data?.verifyType)
     }
 
     @Test

@@ -386,7 +386,7 @@ class VerifyDetailActivity : BaseActivity() {
                     // so differ from the ones set from the bean. Any of them satisfies the
                     // non-empty check in setVerify.
                     val verifyType = data?.getStringExtra("verifyType") ?: VerifyConstant.VERIFY_TYPE_DOCTOR
-                    // The type is written back only when a bean with data is already loaded.
+                    // The type is written into the bean, which starts empty when none was handed on.
                     viewModel.bean.value?.data?.verifyType = verifyType
                     findViewById<TextView>(R.id.tv_stuff_content).text = when (verifyType) {
                         VerifyConstant.VERIFY_TYPE_NURSE -> "护士资格证书+身份证照片"

@@ -40,7 +40,7 @@ class VerifyDetailViewModel : ViewModel() {
     val jobList =
         listOf("院长/副院长", "护理部主任/护理部副主任", "科室主任/科室副主任", "科护士长/科副护士长", "护士长", "护士/普通医生/药师/职员", "无")
 
-    var bean = MutableLiveData<UserVerifyInfoAppResponse>()
+    var bean = MutableLiveData(UserVerifyInfoAppResponse())
 
     var finishActivityState = MutableLiveData<Boolean>()
 
