@@ -348,6 +348,10 @@ class HomeJobsTest : HomeAndCourseTest() {
         waitFor { (grid()?.adapter?.itemCount ?: 0) >= 1 }
         assertTrue(itemTexts(grid()!!).contains("一分钟学会心肺复苏按压手法"))
         assertTrue(SampleApplication.app.sharePreferenceTools.getString("video_search", "").contains("心肺复苏"))
+        // a refresh that finds nothing any more empties the grid
+        backend.table("vlogs").forEach { it.addProperty("title", "已下架") }
+        s.supportFragmentManager.fragments.filterIsInstance<com.app.lingouu.function.main.homepage.subclass.SearchVideoFragment>().single().apply { mPageNum = 0; vLogSearch() }
+        waitFor { grid()!!.childCount == 0 }
     }
 
     /** A screen nothing starts, put in the search screen's content slot as a host would. */

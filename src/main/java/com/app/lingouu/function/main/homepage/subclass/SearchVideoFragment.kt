@@ -92,8 +92,8 @@ class SearchVideoFragment : BaseFragment(), SearchVideoAdapter.onItemClickListen
                 if (mPageNum == 0 ) nameList.clear()
                 if(ob.data.content.size>0){
                     nameList.addAll(ob.data.content)
-                    mAdapter.notifyDataSetChanged()
                 }
+                mAdapter.notifyDataSetChanged()
             }
 
             override fun error(e: Throwable) {
