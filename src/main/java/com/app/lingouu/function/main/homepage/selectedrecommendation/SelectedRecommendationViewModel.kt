@@ -14,8 +14,8 @@ class SelectedRecommendationViewModel : ViewModel() {
     fun getCullingHomeInfor() {
         ApiManagerHelper.getInstance().getRecommendList(object : HttpListener<RecommendBean>{
             override fun success(ob: RecommendBean) {
+                fragment?.closeRequest()
                 if(ob.code==200){
-                    fragment?.closeRequest()
                     // Caches the successful response so the error path can redraw the last data
                     // received.
                     SampleApplication.app.sharePreferenceTools.putModel("main_infor",ob)

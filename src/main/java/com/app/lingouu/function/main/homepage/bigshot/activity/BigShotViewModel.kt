@@ -10,8 +10,8 @@ class BigShotViewModel : ViewModel() {
     var activity : BigShotActivity? = null
 
     /**
-     * On success the response goes to updataInfor. Errors are dropped, so the activity is never
-     * told.
+     * The response goes to updataInfor. On an error it gets null, so the screen still ends its
+     * loading and builds the tabs.
      */
     fun getData(teacherId:String){
         ApiManagerHelper.getInstance().getTeacherDetail(teacherId,object : HttpListener<TeacherShotBean>{
@@ -20,7 +20,7 @@ class BigShotViewModel : ViewModel() {
             }
 
             override fun error(e: Throwable) {
-
+                activity?.updataInfor(null)
             }
         })
     }
