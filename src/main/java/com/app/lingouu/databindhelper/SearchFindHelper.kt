@@ -31,10 +31,10 @@ object SearchFindHelper {
     @BindingAdapter("rewardIntegral")
     @JvmStatic
     fun rewardIntegral(view: TextView, integer: Int?) {
-        // Only zero changes visibility. The text is set in every case, and null shows as 积分+null.
+        // Zero hides the view and any other number shows it. The text is set in every case, and
+        // null shows as 积分+null.
         integer?.let {
-            if (it == 0)
-                view.visibility = View.GONE
+            view.visibility = if (it == 0) View.GONE else View.VISIBLE
         }
         view.text = "积分+$integer"
 

@@ -184,18 +184,18 @@ class KnowPictureNoRefreshAdapter : BaseAdapter() {
                     ApiManagerHelper.getInstance()
                         .getUpvoteStatus(id, object : HttpListener<BaseRes3Bean> {
                             override fun success(ob: BaseRes3Bean) {
-                                // Which popup text appears and which way markNum moves both depend
+                                // Which popup text appears and which way likeNum moves both depend
                                 // on the status read after the toggle.
                                 if (ob.isData == true) {
                                     var goodView = GoodView(showView.context)
                                     goodView.setText(content)
                                     goodView.show(showView)
-                                    bean.markNum = bean.markNum - 1
+                                    bean.likeNum = bean.likeNum + 1
                                 } else {
                                     var goodView =GoodView(showView.context)
                                     goodView.setText(content2)
                                     goodView.show(showView)
-                                    bean.markNum = bean.markNum + 1
+                                    bean.likeNum = bean.likeNum - 1
                                 }
 
                                 if (ob.isData == true) {
