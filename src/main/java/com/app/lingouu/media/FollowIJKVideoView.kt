@@ -110,7 +110,7 @@ class FollowIJKVideoView : FrameLayout {
     }
 
     /**
-     * Holds either the path string or whatever openFd returned, and is read when the surface
+     * Holds either the path string or the asset's FileDescriptor, and is read when the surface
      * becomes available.
      */
     private var mPath: Any? = ""
@@ -121,7 +121,7 @@ class FollowIJKVideoView : FrameLayout {
     }
 
     private fun setVideoPathByAssets(name: String) {
-        mPath = mContext?.assets?.openFd(name.toString())
+        mPath = mContext?.assets?.openFd(name.toString())?.fileDescriptor
         createSurfaceView()
     }
 
@@ -311,7 +311,7 @@ class FollowIJKVideoView : FrameLayout {
     fun stop() {
         mMediaPlayer?.let {
             it.stop()
-            it.release()
+            release()
         }
         // The saved position goes back to 0, so the next start() begins at the beginning.
         mSeekWhenPrepared = 0L
@@ -402,6 +402,8 @@ class FollowIJKVideoView : FrameLayout {
         GestureDetector(mContext, object : GestureDetector.OnGestureListener {
             // Returning true from onDown lets the detector receive the rest of the gesture.
             override fun onDown(e: MotionEvent?): Boolean {
+                // A swipe during playback steps from where the video is now.
+                if (isPlaying()) mSeekWhenPrepared = currentPosition
                 fragmentChangeListener?.down()
                 return true
             }
@@ -429,7 +431,7 @@ class FollowIJKVideoView : FrameLayout {
                 if (distanceX > 1.0f) {  //左滑
 
                     if (mSeekWhenPrepared > 0) {
-                        mSeekWhenPrepared -= duration / 100
+                        mSeekWhenPrepared = (mSeekWhenPrepared - duration / 100).coerceAtLeast(0)
                         fragmentChangeListener?.seek(mSeekWhenPrepared)
 
                         seekTo(mSeekWhenPrepared)
@@ -442,7 +444,7 @@ class FollowIJKVideoView : FrameLayout {
                     println("chenqi 右滑")
 
                     if (mSeekWhenPrepared < duration) {
-                        mSeekWhenPrepared += duration / 100
+                        mSeekWhenPrepared = (mSeekWhenPrepared + duration / 100).coerceAtMost(duration)
                         fragmentChangeListener?.seek(mSeekWhenPrepared)
                         println("chenqi 右滑$mSeekWhenPrepared")
                         seekTo(mSeekWhenPrepared)

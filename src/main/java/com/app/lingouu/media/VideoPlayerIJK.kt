@@ -132,7 +132,7 @@ class VideoPlayerIJK : FrameLayout {
     }
 
     private fun setVideoPathByAssets(s: String?) {
-        mPath = mContext?.assets?.openFd(s.toString())
+        mPath = mContext?.assets?.openFd(s.toString())?.fileDescriptor
         createSurfaceView()
     }
     private fun createSurfaceView() {
@@ -147,7 +147,7 @@ class VideoPlayerIJK : FrameLayout {
                     mMediaPlayer?.apply {
                     try {
                         mPath?.let {
-                            // mPath holds either a path string or the result of openFd. A
+                            // mPath holds either a path string or an asset's FileDescriptor. A
                             // FileDescriptor is passed directly, and anything else is passed as
                             // its string form.
                             if( it is FileDescriptor ) {
@@ -321,7 +321,7 @@ class VideoPlayerIJK : FrameLayout {
     fun stop(){
              mMediaPlayer?.apply {
                  stop()
-                 release()
+                 this@VideoPlayerIJK.release()
             }
         // Clearing the saved position makes the next start begin from 0.
         mSeekWhenPrepared =0;
@@ -392,6 +392,8 @@ class VideoPlayerIJK : FrameLayout {
         // Returning true here is what makes the detector deliver the later scroll events of the
         // same gesture.
         override fun onDown(e: MotionEvent?): Boolean {
+            // A swipe during playback steps from where the video is now.
+            if (isPlaying()) mSeekWhenPrepared = currentPosition
             fragmentChangeListener?.down()
             return true
         }
@@ -418,7 +420,7 @@ class VideoPlayerIJK : FrameLayout {
                         if(mSeekWhenPrepared > 0){
                             // Each step moves 1% of the duration. For a 600,000 ms video, one step
                             // is 6,000 ms.
-                            mSeekWhenPrepared = mSeekWhenPrepared - duration/100
+                            mSeekWhenPrepared = (mSeekWhenPrepared - duration/100).coerceAtLeast(0)
                             fragmentChangeListener?.seek(mSeekWhenPrepared)
                             seekTo(mSeekWhenPrepared)
                         }
@@ -432,7 +434,7 @@ class VideoPlayerIJK : FrameLayout {
                     System.out.println("chenqi 右滑")
 
                         if(mSeekWhenPrepared < duration){
-                            mSeekWhenPrepared = mSeekWhenPrepared + duration/100
+                            mSeekWhenPrepared = (mSeekWhenPrepared + duration/100).coerceAtMost(duration)
                             fragmentChangeListener?.seek(mSeekWhenPrepared)
                             System.out.println("chenqi 右滑$mSeekWhenPrepared")
                             seekTo(mSeekWhenPrepared)

@@ -263,6 +263,8 @@ class VideoPlayerView : SurfaceView, MediaPlayerListener {
         }
 
         override fun onDown(e: MotionEvent?): Boolean {
+            // A swipe steps from where the video is now.
+            mSeekWhenPrepared = currentPosition.toLong()
 
             // A second tap soon after the first removes the pending controls toggle posted below.
             // That way a double tap never also shows or hides the controls.
@@ -302,7 +304,7 @@ class VideoPlayerView : SurfaceView, MediaPlayerListener {
                 if (mSeekWhenPrepared >= 0) {
                     // Each horizontal scroll event moves the position by one hundredth of the
                     // duration. For example, a 300000 ms video steps 3000 ms per event.
-                    mSeekWhenPrepared -= duration / 100
+                    mSeekWhenPrepared = (mSeekWhenPrepared - duration / 100).coerceAtLeast(0)
                     mMediaController?.seekToCallBack(mSeekWhenPrepared)
                     isMoved = true
                     handler.postDelayed(mScrollSeekRunnable, 100)
@@ -311,7 +313,7 @@ class VideoPlayerView : SurfaceView, MediaPlayerListener {
             } else if (distanceX < -1) {
                 println("tester 右滑" + mSeekWhenPrepared + "duration" + duration)
                 if (mSeekWhenPrepared < duration) {
-                    mSeekWhenPrepared += duration / 100
+                    mSeekWhenPrepared = (mSeekWhenPrepared + duration / 100).coerceAtMost(duration.toLong())
                     mMediaController?.seekToCallBack(mSeekWhenPrepared)
                     isMoved = true
                     handler.postDelayed(mScrollSeekRunnable, 100)

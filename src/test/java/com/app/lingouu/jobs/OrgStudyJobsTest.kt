@@ -122,6 +122,12 @@ class OrgStudyJobsTest : OrgTestBase() {
         val again = study(back).get().findViewById<VideoPlayerView>(R.id.ijk_player)
         waitUntil { again.isPlaying }
         assertTrue(again.currentPosition in 120_000..121_000) // resumes where the user stopped
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        // a swipe to the left steps back 1% (3 s) from where the video is now
+        for ((action, x) in listOf(android.view.MotionEvent.ACTION_DOWN to 500f, android.view.MotionEvent.ACTION_MOVE to 460f, android.view.MotionEvent.ACTION_UP to 460f))
+            again.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, 300f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(again.currentPosition in 145_000..149_000)
         val late = study(back, surfaceLate = true).get().findViewById<VideoPlayerView>(R.id.ijk_player)
         waitUntil { late.isPlaying }
     }
