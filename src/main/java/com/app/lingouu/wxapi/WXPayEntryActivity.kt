@@ -72,8 +72,9 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         super.onCreate(savedInstanceState)
         api = WXAPIFactory.createWXAPI(this, WXConstants.APP_ID, false)
         api!!.registerApp(WXConstants.APP_ID)
-        api!!.handleIntent(this.intent, this)
+        // The dialog opens first: handleIntent may answer onResp, which closes it, at once.
         LoginDialog.instance().showDialog(this)
+        api!!.handleIntent(this.intent, this)
         System.out.println("ming laqilaileme ")
     }
 
