@@ -75,7 +75,8 @@ class NewsJobsTest : AppTest() {
 
     private fun shows(root: View, vararg wanted: String) = waitUntil { texts(root).let { t -> wanted.all { w -> t.any { it.contains(w) } } } }
 
-    private fun click(root: View, text: String) {
+    /** The shown TextView holding [text], once it shows. */
+    private fun shownText(root: View, text: String): View {
         shows(root, text)
         fun find(v: View): View? {
             if (v.visibility != View.VISIBLE) return null
@@ -83,7 +84,11 @@ class NewsJobsTest : AppTest() {
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }
-        var v: View? = find(root)
+        return find(root)!!
+    }
+
+    private fun click(root: View, text: String) {
+        var v: View? = shownText(root, text)
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         Thread.sleep(650)
         v!!.performClick()
@@ -92,10 +97,7 @@ class NewsJobsTest : AppTest() {
 
     /** The list row that shows [text]. */
     private fun rowWith(root: View, text: String): View {
-        shows(root, text)
-        fun find(v: View): View? = if (v is TextView && v.text.toString().contains(text)) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v = find(root)!!
+        var v = shownText(root, text)
         while (v.parent !is RecyclerView) v = v.parent as View
         return v
     }
