@@ -6,6 +6,7 @@ import android.graphics.SurfaceTexture
 import android.media.AudioManager
 import android.os.Handler
 import android.text.TextUtils
+import android.provider.Settings
 import android.util.AttributeSet
 import android.util.Log
 import android.view.GestureDetector
@@ -507,7 +508,8 @@ class FollowIJKVideoView : FrameLayout {
         if (montext == null) return;
         val lp: WindowManager.LayoutParams = montext!!.window.attributes
         // For example, 0.5 + 6/255 ≈ 0.524. The result is clamped to [0.1, 1]. When the window has
-        // no override, the value is -1, so the first step lands on 0.1.
+        // no override, the value is -1, so the first step starts from the system brightness.
+        if (lp.screenBrightness < 0) lp.screenBrightness = Settings.System.getInt(montext!!.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 127) / 255.0f
         lp.screenBrightness = lp.screenBrightness + brightness / 255.0f
         if (lp.screenBrightness > 1) {
             lp.screenBrightness = 1f

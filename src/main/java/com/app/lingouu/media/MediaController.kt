@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.media.AudioManager
 import android.os.Handler
+import android.provider.Settings
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -605,7 +606,9 @@ class MediaController : FrameLayout {
     fun setBrightness(mBrightness: Float) {
         val lp: WindowManager.LayoutParams? = (mContext as AppCompatActivity?)?.window?.attributes
         // The change is given on a 0–255 scale. From 0.5, adding 51 gives 0.5 + 0.2 = 0.7. The
-        // result is kept in 0.1..1. The window default of -1 always ends up at 0.1.
+        // result is kept in 0.1..1. The window default of -1 means the system brightness, so a
+        // first change starts from that.
+        if (lp!!.screenBrightness < 0) lp.screenBrightness = Settings.System.getInt(mContext!!.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 127) / 255.0f
         lp?.screenBrightness = lp!!.screenBrightness + mBrightness / 255.0f
         if (lp?.screenBrightness!! > 1) {
             lp?.screenBrightness = 1f

@@ -6,6 +6,7 @@ import android.graphics.SurfaceTexture
 import android.media.AudioManager
 import android.os.Handler
 import android.text.TextUtils
+import android.provider.Settings
 import android.util.AttributeSet
 import android.util.Log
 import android.view.GestureDetector
@@ -503,8 +504,9 @@ class VideoPlayerIJK : FrameLayout {
         val window = montext!!.window
         var attributes = window?.attributes
         attributes?.let {
-            // A delta of 6 adds 6/255, about 0.0235. The window's default brightness is -1, and
-            // adding to that falls below 0.1, so the first adjustment lands on the 0.1 floor.
+            // A delta of 6 adds 6/255, about 0.0235. The window's default brightness of -1 means
+            // the system brightness, so the first adjustment starts from that.
+            if (it.screenBrightness < 0) it.screenBrightness = Settings.System.getInt(montext!!.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 127) / 255.0f
             it.screenBrightness = it.screenBrightness + delta / 255.0f;
         }
         // Brightness is held within 0.1 to 1.

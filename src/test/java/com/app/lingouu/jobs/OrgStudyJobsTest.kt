@@ -119,7 +119,8 @@ class OrgStudyJobsTest : OrgTestBase() {
 
         val back = open(PreCourseDetailActivity::class.java, intent(PreCourseDetailActivity::class.java, "id" to "oc-1", "publicSource" to false))
         assertEquals("最近学到: 开机与导联连接", back.findViewById<TextView>(R.id.tv_start_introduce).text.toString())
-        val again = study(back).get().findViewById<VideoPlayerView>(R.id.ijk_player)
+        val player2 = study(back).get()
+        val again = player2.findViewById<VideoPlayerView>(R.id.ijk_player)
         waitUntil { again.isPlaying }
         assertTrue(again.currentPosition in 120_000..121_000) // resumes where the user stopped
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
@@ -128,6 +129,10 @@ class OrgStudyJobsTest : OrgTestBase() {
             again.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, 300f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertTrue(again.currentPosition in 145_000..149_000)
+        // a swipe up on the right half brightens from the system's level, not from the window's unset -1
+        for ((action, y) in listOf(android.view.MotionEvent.ACTION_DOWN to 300f, android.view.MotionEvent.ACTION_MOVE to 260f, android.view.MotionEvent.ACTION_UP to 260f))
+            again.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 500f, y, 0))
+        assertTrue(player2.window.attributes.screenBrightness > 0.3f)
         val late = study(back, surfaceLate = true).get().findViewById<VideoPlayerView>(R.id.ijk_player)
         waitUntil { late.isPlaying }
     }
