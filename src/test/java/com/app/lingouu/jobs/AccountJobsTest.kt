@@ -406,6 +406,7 @@ class AccountJobsTest : AppTest() {
         c.get().findViewById<View>(R.id.id_tab_mine).performClick()
         val mine = c.get().supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         waitUntil { mine.mineViewModel?.ownInfoBean?.value?.code == 200 }
+        drainRequests() // a late answer from the first screens would log out before the Mine tab's refresh
         backend.reset() // the server forgets the session
         c.pause().resume() // back on the Mine tab, its refresh meets the expired session
         waitUntil { !app.loginStatus && mine.mineViewModel?.ownInfoBean?.value?.code == 401 }
