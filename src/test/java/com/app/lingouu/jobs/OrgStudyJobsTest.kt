@@ -88,6 +88,12 @@ class OrgStudyJobsTest : OrgTestBase() {
         return c
     }
 
+    /** Drags one finger across [view] from ([x0], [y0]) to ([x1], [y1]) in a single move. */
+    private fun swipe(view: View, x0: Float, y0: Float, x1: Float, y1: Float) {
+        for ((action, x, y) in listOf(Triple(android.view.MotionEvent.ACTION_DOWN, x0, y0), Triple(android.view.MotionEvent.ACTION_MOVE, x1, y1), Triple(android.view.MotionEvent.ACTION_UP, x1, y1)))
+            view.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0))
+    }
+
     @Test
     fun job85_studyAreaCourse() {
         loginAs("13800000003")
@@ -125,13 +131,11 @@ class OrgStudyJobsTest : OrgTestBase() {
         assertTrue(again.currentPosition in 120_000..121_000) // resumes where the user stopped
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         // a swipe to the left steps back 1% (3 s) from where the video is now
-        for ((action, x) in listOf(android.view.MotionEvent.ACTION_DOWN to 500f, android.view.MotionEvent.ACTION_MOVE to 460f, android.view.MotionEvent.ACTION_UP to 460f))
-            again.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, 300f, 0))
+        swipe(again, 500f, 300f, 460f, 300f)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertTrue(again.currentPosition in 145_000..149_000)
         // a swipe up on the right half brightens from the system's level, not from the window's unset -1
-        for ((action, y) in listOf(android.view.MotionEvent.ACTION_DOWN to 300f, android.view.MotionEvent.ACTION_MOVE to 260f, android.view.MotionEvent.ACTION_UP to 260f))
-            again.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 500f, y, 0))
+        swipe(again, 500f, 300f, 500f, 260f)
         assertTrue(player2.window.attributes.screenBrightness > 0.3f)
         val late = study(back, surfaceLate = true).get().findViewById<VideoPlayerView>(R.id.ijk_player)
         waitUntil { late.isPlaying }
